@@ -1,0 +1,122 @@
+package com.rendara.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendara.R;
+import com.rendara.ui.launch.EnterpriseChooseActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed access to activity_enterprise_choose: search box and icon, two MaterialButtons rb1 and
+ * rb2, refresh layout and list, plus the activity variable.
+ */
+public abstract class ActivityEnterpriseChooseBinding extends ViewDataBinding {
+  /**
+   * Filled from the view with id app_bar, so it holds that view cast to ConstraintLayout.
+   */
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final TextInputEditText etContent;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  /**
+   * rb1 and rb2 carry no id mapping; they are reached as tagged views and get their click handler
+   * from the activity.
+   */
+  @NonNull
+  public final MaterialButton rb1;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final MaterialButton rb2;
+
+  @Bindable
+  public EnterpriseChooseActivity mEnterpriseChooseActivity;
+
+  /**
+   * Parameters are in field order; the Impl fills them from slots 3, 5, 4, 1, 7, 6 and 2.
+   */
+  public ActivityEnterpriseChooseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout constraintLayout, TextInputEditText etContent,
+      ImageView ivSearch, MaterialButton rb1, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, MaterialButton rb2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constraintLayout = constraintLayout;
+    this.etContent = etContent;
+    this.ivSearch = ivSearch;
+    this.rb1 = rb1;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.rb2 = rb2;
+  }
+
+  /**
+   * The Impl marks the variable dirty and requests a rebind, so rb1 and rb2 get the new click
+   * handler.
+   */
+  public abstract void setEnterpriseChooseActivity(
+      @Nullable EnterpriseChooseActivity enterpriseChooseActivity);
+
+  @Nullable
+  public EnterpriseChooseActivity getEnterpriseChooseActivity() {
+    return mEnterpriseChooseActivity;
+  }
+
+  @NonNull
+  public static ActivityEnterpriseChooseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEnterpriseChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEnterpriseChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ActivityEnterpriseChooseBinding)ViewDataBinding.<ActivityEnterpriseChooseBinding>inflateInternal(inflater, R.layout.activity_enterprise_choose, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEnterpriseChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityEnterpriseChooseBinding)ViewDataBinding.<ActivityEnterpriseChooseBinding>inflateInternal(inflater, R.layout.activity_enterprise_choose, null, false, component);
+  }
+
+  public static ActivityEnterpriseChooseBinding bind(@NonNull View view) {
+    // Reuses a view already inflated from activity_enterprise_choose.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityEnterpriseChooseBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityEnterpriseChooseBinding)bind(component, view, R.layout.activity_enterprise_choose);
+  }
+}

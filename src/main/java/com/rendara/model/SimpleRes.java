@@ -1,0 +1,22 @@
+package com.rendara.model;
+
+public class SimpleRes {
+
+    public int code;
+    public String msg;
+    public Object data;
+
+    public Object page;
+
+    public boolean isPageModel() {
+        return page != null;
+    }
+
+
+    /**
+     * Same 600 success code as Reply; page stays untyped here.
+     */
+    public boolean isSuccess() {
+        return code == 600;
+    }
+}

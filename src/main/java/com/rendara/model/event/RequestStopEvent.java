@@ -1,0 +1,10 @@
+package com.rendara.model.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class RequestStopEvent {
+
+    public RequestStopEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.rendara.model.res;
+
+/**
+ * Has no fields and carries no payload.
+ */
+public class IdentifyRes {
+}

@@ -1,0 +1,7 @@
+package com.rendara.network;
+
+/**
+ * Declares no fields or methods and adds no behavior.
+ */
+public class RxLifeHelper  {
+}

@@ -1,0 +1,74 @@
+package com.rendara.network.interceptor;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.rendara.App;
+import com.rendara.ui.MainV3Activity;
+
+import app.session.AccountManager;
+import app.util.ActivityStack;
+
+import j.d0;
+import j.f0;
+import j.w;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import k.o;
+
+import org.json.JSONObject;
+
+public class GlobalErrorHandlerInterceptor implements w {
+    private void handleErrorCode(int code, String msg) {
+        switch (code) {
+            // 601 is ReplyCode.tokenExpired. Every other code, 0 and 600 included, leaves the
+            // session alone.
+            case 601:
+                clearThenJumpLogin(code, msg);
+                break;
+            case 0:
+            case 600:
+            default:
+                return;
+        }
+
+    }
+
+    private static void clearThenJumpLogin(int code, String msg) {
+        // Logout runs before activities are finished and the main screen is relaunched.
+        AccountManager.getInstance().logout(App.getInstance());
+        ActivityStack.getInstance().finishAll();
+        Intent intent = new Intent(App.getInstance(), MainV3Activity.class);
+        intent.putExtra("Data", code);
+        // Required because the start comes from the application context, not from an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        App.getInstance().startActivity(intent);
+    }
+
+    @Override
+    public f0 intercept(w.a chain) throws IOException {
+        d0 request = chain.request();
+        f0 response = chain.e(request);
+        o source = response.n0().source();
+        source.request(Long.MAX_VALUE);
+        // A clone is decoded, so the body stays in place for the converter that reads the returned
+        // response.
+        String json = source.g().clone().C(StandardCharsets.UTF_8);
+        if (TextUtils.isEmpty(json)) {
+            return response;
+        }
+        try {
+            JSONObject res = new JSONObject(json);
+            // A non-JSON body, or a missing code or msg, throws here and is swallowed, so no
+            // logout happens. The response is returned unchanged either way.
+            int code = res.getInt("code");
+            String msg = res.getString("msg");
+            handleErrorCode(code, msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+}

@@ -1,0 +1,90 @@
+package com.rendara.ui.ddp;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.rendara.R;
+import com.rendara.databinding.DialogActivityBinding;
+import com.rendara.model.res.WithdrawQuery;
+import com.rendara.ui.base.BaseDialog;
+
+import app.core.clicks.ClickConsumer;
+import f.a.a.b;
+import f.a.a.q.p.j_2;
+
+public class ActivityDialog extends BaseDialog<DialogActivityBinding> {
+    private WithdrawQuery.Act act;
+    private View.OnClickListener ivClickListener;
+    private View.OnClickListener closeClickListener;
+
+    public ActivityDialog(WithdrawQuery.Act act, View.OnClickListener ivClickListener, View.OnClickListener closeClickListener) {
+        this.act = act;
+        this.ivClickListener = ivClickListener;
+        this.closeClickListener = closeClickListener;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    public final ClickConsumer<View> clickHandler = new ClickConsumer<>(view -> {
+
+        // Close dismisses before notifying, while the image notifies first and dismisses after.
+        // Either listener may be null, so each call is guarded.
+        switch (view.getId()) {
+            case R.id.btn_close:
+                ActivityDialog.this.dismiss();
+                if (closeClickListener != null) {
+                    closeClickListener.onClick(view);
+                }
+                break;
+
+            case R.id.iv:
+                if (ivClickListener != null) {
+                    ivClickListener.onClick(view);
+                }
+                ActivityDialog.this.dismiss();
+                break;
+        }
+
+    });
+
+    @Override
+    public int layoutId() {
+        return R.layout.dialog_activity;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+        mBinding.setDialog(this);
+        // act must be non-null here, since popImg is read from it directly.
+        b.E(mContext)
+                .q(act.popImg)
+                .H0(true)
+                .x0(R.mipmap.ic_holder_pop)
+                .s(j_2.b)
+                .l1(mBinding.image);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public boolean isTouchOutside() {
+        return false;
+    }
+
+    @Override
+    public boolean isTransparent() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}

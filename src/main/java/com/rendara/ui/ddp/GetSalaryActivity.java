@@ -1,0 +1,250 @@
+package com.rendara.ui.ddp;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.transition.Slide;
+import android.transition.Transition;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.rendara.R;
+import com.rendara.databinding.ActivitySalaryGetBinding;
+import com.rendara.ui.base.BaseActivity;
+import com.google.android.material.button.MaterialButton;
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.core.clicks.ClickConsumer;
+import app.core.clicks.ViewClicks;
+import app.widget.DecimalInputFilter;
+import app.core.util.EditTextUtils;
+import app.util.KeyboardUtils;
+import app.core.util.SpanText;
+
+import f.e.a.d.i_2;
+import f.e.a.e.b1;
+
+import g.a.z0.c.s;
+import g.a.z0.g.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// 提前领取页面
+public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
+    private List<Option> options = new ArrayList<>();
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding.h(this);
+        initTitleBar();
+        initInput();
+        initButtonLabels();
+    }
+
+    @Override
+    public void onBeforeCreate(Bundle savedInstanceState) {
+        super.onBeforeCreate(savedInstanceState);
+        // Separate Slide instances for enter and exit, both 400 ms, set on the window in
+        // onBeforeCreate, ahead of initView.
+        Transition slide = new Slide().setDuration(400);
+        Transition slide2 = new Slide().setDuration(400);
+
+        getWindow().setEnterTransition(slide);
+        getWindow().setExitTransition(slide2);
+
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    public final ClickConsumer<View> call = new ClickConsumer<View>((View v) -> onClick(v));
+
+    /**
+     * view is unused; index is the position in options.
+     */
+    private void onOptionClick(int index, View view) throws Throwable {
+        selectOption(index);
+    }
+
+    private void onClick(View view) throws Throwable {
+        switch (view.getId()) {
+            case R.id.btn_mobile_clear:
+                binding.etMobile.setText("");
+                // Index -1 matches no option, so this only clears every selection and leaves the
+                // emptied text alone.
+                selectOption(-1);
+                break;
+
+            case R.id.btn_now:
+                requestWithdraw(false);
+                break;
+
+            case R.id.btn_later:
+                requestWithdraw(true);
+                break;
+        }
+    }
+
+    /**
+     * 选中选择项
+     */
+
+    private void selectOption(int index) {
+        // Any index outside 0..size-1 deselects all. The chosen option writes its amount into
+        // etMobile and moves the cursor to the end, e.g. "100.00" puts it at 6.
+        for (int i = 0; i < options.size(); i++) {
+            Option option = options.get(i);
+            if (index == i) {
+                option.button.setSelected(true);
+                binding.etMobile.setText(option.amount);
+                binding.etMobile.setSelection(option.amount.length());
+            } else {
+                option.button.setSelected(false);
+            }
+        }
+    }
+
+    /**
+     * 跳转页面
+     */
+    public static void navigateTo(GetSalaryActivity activity, Class target, boolean finish) {
+        activity.openActivity(target, finish);
+    }
+
+    /**
+     * 校验金额后跳转到PayCheckActivity
+     */
+    private void requestWithdraw(boolean isLater) {
+        s.J3(EditTextUtils.textOf(binding.etMobile))
+                // 先验证金额
+                .p2(phone -> isValid(phone))
+
+                .B4(g.a.z0.a.e.b.d())
+
+                .D6(new Consumer<String>() {
+                    @Override
+                    public void accept(String billPid) throws Throwable {
+                        // Passes false for finish, so this activity is not asked to finish when
+                        // PayCheckActivity opens.
+                        navigateTo(GetSalaryActivity.this, PayCheckActivity.class, false);
+                    }
+                });
+
+    }
+
+    private void initInput() {
+        b1
+                .j(binding.etMobile)
+                .observeOn(g.a.z0.a.e.b.d())
+                .compose(lifecycleProvider.bindToLifecycle())
+                .subscribe(sequence -> updateSubmitEnabled(sequence));
+
+
+        binding.etMobile.setFilters(new InputFilter[] { new DecimalInputFilter(6, 2) });
+        binding.etMobile.setOnEditorActionListener((v, actionId, event) -> {
+            return onEditorAction(v, actionId, event);
+        });
+
+        // Positions are fixed because click handlers and selectOption address options by index; 全部
+        // carries "0.00".
+        options.clear();
+        options.add(0, new Option(binding.btnAll, "0.00", true, "全部"));
+        options.add(1, new Option(binding.btnA, "100.00", false, "￥100"));
+        options.add(2, new Option(binding.btnB, "200.00", false, "￥200"));
+        options.add(3, new Option(binding.btnC, "500.00", false, "￥500"));
+
+        for (int i = 0; i < options.size(); i++) {
+            // Copy of i, because the lambda can capture only an effectively final variable.
+            int index = i;
+            ViewClicks.subscribeClicks(options.get(i).button,
+                    (View view) -> onOptionClick(index, view));
+        }
+    }
+
+    /**
+     * 设置按钮标题
+     */
+    private void initButtonLabels() {
+        int mobileButtonColor = ContextCompat.getColor(activityContext, R.color.font_anti_white);
+
+        // The fee text follows a line break so it sits under the action label.
+        SpannableStringBuilder sb1 = SpanText
+                .of( "立即提取\n")
+                .append("(手续费9.99)")
+                .color(mobileButtonColor)
+                .size(0.6f)
+                .build();
+
+        SpannableStringBuilder sb2 = SpanText
+                .of("隔日提取\n")
+                .append("(手续费4.99)")
+                .color(mobileButtonColor)
+                .size(0.6f)
+                .build();
+
+        binding.btnTertiary.setText(sb1);
+        binding.btnPrimary.setText(sb2);
+    }
+
+    private void initTitleBar() {
+        ImmersionBar
+                .with(this)
+                .titleBar(binding.appBar)
+                .init();
+
+        binding
+                .appBar
+                .setLeadingButton(R.mipmap.ic_arrow_left_white, this::onBackClicked);
+    }
+
+    private void onBackClicked(View view) throws Throwable {
+        onBackPressed();
+    }
+
+    private void updateSubmitEnabled(CharSequence sequence) throws Throwable {
+        // The value is true whenever the field holds at least one character, including "0".
+        i_2.B(binding.btnSecondary).accept(!TextUtils.isEmpty(sequence));
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // On Done the keyboard is hidden and focus moves to btnTertiary; returning true consumes
+        // the action, and any other action falls through to default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            KeyboardUtils.hideKeyboard(binding.etMobile, activityContext);
+            binding.btnTertiary.requestFocus();
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_salary_get;
+    }
+
+    private boolean isValid(String phone) {
+        return true;
+    }
+
+    /**
+     * A preset amount button; amount is the text written into etMobile when the button is picked.
+     */
+    public static class Option {
+        public Option(MaterialButton button, String amount, boolean selected, String label) {
+            this.button = button;
+            this.amount = amount;
+            this.selected = selected;
+            this.label = label;
+        }
+        public MaterialButton button;
+        public String amount;
+        public boolean selected;
+        public String label;
+    }
+}
