@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.core.clicks.ViewClicks;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class CalendarDialog  {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
         CalendarSection section = sections.get(position);
         
-        Logger.debug(section.toString());
+        Logger.d(section.toString());
         if (!section.isHeader()) {
             if (null != listener) {
                 listener.onDateSelected(section.mYearAndMonth.year, section.mYearAndMonth.month);

@@ -56,9 +56,9 @@ public class ProtocolManager {
         DataSource.shared()
                 .api()
                 .fetchProtocol(new EnvBody())
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<UrlRes>(context, true) {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<UrlRes>(context, true) {
                     @Override
                     public void success(UrlRes data) {
                         // Only a URL that starts with "http" is accepted and kept; this also

@@ -11,7 +11,7 @@ import com.tencent.bugly.beta.UpgradeInfo;
 import app.util.AppUtils;
 import app.util.KeyValueStore;
 
-import lib.log.Logger;
+import com.orhanobut.logger.Logger;
 
 public class UpgradeManager {
 
@@ -33,7 +33,7 @@ public class UpgradeManager {
     }
 
     public UpgradeDialog createUpgradeDialog(AppCompatActivity activity) {
-        return UpgradeDialog.show(activity);
+        return UpgradeDialog.showUpgrade(activity);
     }
 
     public UpgradeDialog showUpgradeIfNeeded(AppCompatActivity activity, UpgradeInfo upgradeInfo) {
@@ -69,8 +69,8 @@ public class UpgradeManager {
                 || upgradeAlertStrategy.actualPopTimes < upgradeInfo.popTimes;
 
         // 升级信息设定的提示时间间隔和提示次数
-        Logger.debug("===== intervalCondition:" + intervalCondition);
-        Logger.debug("===== timesCondition:" + timesCondition);
+        Logger.d("===== intervalCondition:" + intervalCondition);
+        Logger.d("===== timesCondition:" + timesCondition);
 
         UpgradeDialog upgradeDialog = null;
         if (intervalCondition && timesCondition) {
@@ -87,7 +87,7 @@ public class UpgradeManager {
 
             KeyValueStore.get(activity).putObject(UpgradeManager.UPGRADE_ALERT_STRATEGY_KEY, upgradeAlertStrategy);
 
-            Logger.debug("======= strategy:" + upgradeAlertStrategy.toString());
+            Logger.d("======= strategy:" + upgradeAlertStrategy.toString());
         }
         // A null result means no dialog was shown on this call.
         return upgradeDialog;

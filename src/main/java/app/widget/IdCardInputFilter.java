@@ -3,7 +3,7 @@ package app.widget;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.regex.Pattern;
 
@@ -20,8 +20,8 @@ public class IdCardInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int sourceStart, int sourceEnd, Spanned dest, int destStart, int destEnd) {
     
-        Logger.debug("source:%s | start:%d | end:%s", source.toString(),sourceStart,sourceEnd);
-        Logger.debug("dest:%s | dstart:%d | dend:%d", dest.toString(), destStart, destEnd);
+        Logger.d("source:%s | start:%d | end:%s", source.toString(),sourceStart,sourceEnd);
+        Logger.d("dest:%s | dstart:%d | dend:%d", dest.toString(), destStart, destEnd);
         
         //多个字符中包含X
         if (source.length() > 1 && source.toString().contains(CHECK_CHAR)) {
@@ -40,8 +40,8 @@ public class IdCardInputFilter implements InputFilter {
         
         String results = stringBuilder.toString();
         
-        Logger.debug("result temp:" + results);
-        Logger.debug("-------------------------------------------------------------------------");
+        Logger.d("result temp:" + results);
+        Logger.d("-------------------------------------------------------------------------");
         
         boolean matches = idCardPattern.matcher(results).matches();
         

@@ -666,7 +666,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // nothing is cached between calls.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

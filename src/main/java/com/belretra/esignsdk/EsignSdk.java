@@ -212,9 +212,9 @@ public class EsignSdk {
         String baseUrl = protocol + "://" + host;
         RetrofitManager.INSTANCE.init(ctx, baseUrl);
         RetrofitManager.INSTANCE.getService().a(localData.getAppDate().getUrl(), request)
-                .subscribeOn(g.a.a1.a.c())
-                .observeOn(g.a.n0.e.a.b())
-                .subscribe(new g.a.s0.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         String result = CipherHelper.getInstance().decrypt(appKey, s);
@@ -230,7 +230,7 @@ public class EsignSdk {
                             notifyFail();
                         }
                     }
-                }, new g.a.s0.g_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

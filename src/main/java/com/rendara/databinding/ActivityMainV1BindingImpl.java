@@ -250,11 +250,11 @@ public class ActivityMainV1BindingImpl extends ActivityMainV1Binding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Both buttons share one consumer. With no activity, null is passed to both.
-            ClickBindingAdapter.setClick(this.primaryButton, activityCall);
-            ClickBindingAdapter.setClick(this.secondaryButton, activityCall);
+            ClickBindingAdapter.bindClick(this.primaryButton, activityCall);
+            ClickBindingAdapter.bindClick(this.secondaryButton, activityCall);
             // The drawer is bound to the same activity, and only when the activity bit or the
             // full-refresh bit is set.
-            this.homeDrawer.setActivity(activity);
+            this.homeDrawer.setMainActivity(activity);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greetingText, vmGreetingField);

@@ -345,16 +345,16 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         // All ten views share one consumer, and with no activity each of them is given null.
         // tvName is both clickable and filled with the greeting.
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.setClick(this.editButton, activityCall);
-            ClickBindingAdapter.setClick(this.button, activityCall);
-            ClickBindingAdapter.setClick(this.button2, activityCall);
-            ClickBindingAdapter.setClick(this.container, activityCall);
-            ClickBindingAdapter.setClick(this.options1, activityCall);
-            ClickBindingAdapter.setClick(this.options2, activityCall);
-            ClickBindingAdapter.setClick(this.options3, activityCall);
-            ClickBindingAdapter.setClick(this.options4, activityCall);
-            ClickBindingAdapter.setClick(this.options5, activityCall);
-            ClickBindingAdapter.setClick(this.tvName, activityCall);
+            ClickBindingAdapter.bindClick(this.editButton, activityCall);
+            ClickBindingAdapter.bindClick(this.button, activityCall);
+            ClickBindingAdapter.bindClick(this.button2, activityCall);
+            ClickBindingAdapter.bindClick(this.container, activityCall);
+            ClickBindingAdapter.bindClick(this.options1, activityCall);
+            ClickBindingAdapter.bindClick(this.options2, activityCall);
+            ClickBindingAdapter.bindClick(this.options3, activityCall);
+            ClickBindingAdapter.bindClick(this.options4, activityCall);
+            ClickBindingAdapter.bindClick(this.options5, activityCall);
+            ClickBindingAdapter.bindClick(this.tvName, activityCall);
         }
         // A null activity, field or value sets null text on the view.
         if ((dirtyFlags & 0x64L) != 0) {

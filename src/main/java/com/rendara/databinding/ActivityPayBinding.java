@@ -153,6 +153,6 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public static ActivityPayBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.activity_pay, because binding is looked up by that layout
     // id.
-    return ViewDataBinding.<ActivityPayBinding>bind(component, view, R.layout.activity_pay);
+    return (ActivityPayBinding)ViewDataBinding.<ActivityPayBinding>bind(component, view, R.layout.activity_pay);
   }
 }

@@ -212,8 +212,8 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        ClickBindingAdapter.onClick(this.buttonOne, activityOnClick);
-        ClickBindingAdapter.onClick(this.buttonTwo, activityOnClick);
+        ClickBindingAdapter.bindClick(this.buttonOne, activityOnClick);
+        ClickBindingAdapter.bindClick(this.buttonTwo, activityOnClick);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

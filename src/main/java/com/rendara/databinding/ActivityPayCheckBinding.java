@@ -144,6 +144,6 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
   public static ActivityPayCheckBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from R.layout.activity_pay_check, since binding is resolved
     // by that layout id.
-    return ViewDataBinding.<ActivityPayCheckBinding>bind(component, view, R.layout.activity_pay_check);
+    return (ActivityPayCheckBinding)ViewDataBinding.<ActivityPayCheckBinding>bind(component, view, R.layout.activity_pay_check);
   }
 }

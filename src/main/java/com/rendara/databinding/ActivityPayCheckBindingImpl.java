@@ -111,7 +111,7 @@ public class ActivityPayCheckBindingImpl extends ActivityPayCheckBinding {
 
     @Override
     public void setActivity(@Nullable com.rendara.ui.ddp.PayCheckActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ActivityPayCheckBindingImpl extends ActivityPayCheckBinding {
             mDirtyFlags = 0;
         }
         ClickConsumer<View> activityCallandroidViewViewOnClickListener = null;
-        com.rendara.ui.ddp.PayCheckActivity activity = mActivity;
+        com.rendara.ui.ddp.PayCheckActivity activity = this.activity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -150,7 +150,7 @@ public class ActivityPayCheckBindingImpl extends ActivityPayCheckBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.bindingClick(this.confirmButton, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.confirmButton, activityCallandroidViewViewOnClickListener);
         }
     }
     // dirty flag

@@ -252,7 +252,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.bindingClick(this.button, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.button, activityCallandroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -282,11 +282,11 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             // All five views share one consumer. Telling them apart is left to the consumer.
-            ClickBindingAdapter.bindingClick(this.btnEdit, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindingClick(this.btnStopService, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindingClick(this.layoutMine, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindingClick(this.layoutHeader, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindingClick(this.layoutAbout, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.btnEdit, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.btnStopService, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.layoutMine, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.layoutHeader, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.layoutAbout, activityCallandroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

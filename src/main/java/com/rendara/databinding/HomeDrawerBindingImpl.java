@@ -47,6 +47,11 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
     private final ConstraintLayout mRootLayout;
     @NonNull
     private final TextView newVersionBadge;
+    // Names this class uses for the base's container and drawerTitleText fields.
+    @NonNull
+    private final ConstraintLayout containerLayout = this.container;
+    @NonNull
+    private final TextView titleText = this.drawerTitleText;
 
     public HomeDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: five tagged views plus the seven id-only views
@@ -117,7 +122,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
 
     @Override
     public void setMainActivity(@Nullable com.rendara.ui.MainV1Activity MainActivity) {
-        this.mainActivity = MainActivity;
+        this.mMainActivity = MainActivity;
         synchronized (this) {
             // Every mask in executeBindings includes 0x8, so a new activity makes all three fields
             // and the click handler be read again.
@@ -182,7 +187,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
         }
         java.lang.String enterpriseFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> NameField = null;
-        com.rendara.ui.MainV1Activity mainActivity = this.mainActivity;
+        com.rendara.ui.MainV1Activity mainActivity = this.mMainActivity;
         int hasNewVersionGet = 0;
         androidx.databinding.ObservableInt hasNewVersion = null;
         androidx.databinding.ObservableField<java.lang.String> EnterpriseField = null;
@@ -239,7 +244,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ClickBindingAdapter.click(this.containerLayout, mainActivityCall);
+            ClickBindingAdapter.bindClick(this.containerLayout, mainActivityCall);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

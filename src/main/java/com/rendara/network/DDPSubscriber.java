@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rendara.R;
 import com.rendara.network.ex.DDPError;
 
-import app.util.b;
-import f.i.a.j_2;
+import app.util.ActivityStack;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 
@@ -65,8 +65,8 @@ public abstract class DDPSubscriber<T> implements FlowableSubscriber<T> {
             mDialog.setOnDestroyListener(this::dispose);
             // With needLoading set, the context must be an AppCompatActivity or this cast throws.
             AppCompatActivity theActivity = (AppCompatActivity) mContext;
-            Activity topActivity = b.i().f();
-            j_2.g("top activity:" + topActivity.getClass() + "\n" + "activity:" + theActivity.getClass());
+            Activity topActivity = ActivityStack.getInstance().topActivity();
+            Logger.i("top activity:" + topActivity.getClass() + "\n" + "activity:" + theActivity.getClass());
             // Classes are compared, not instances, so another instance of the same activity on top
             // also passes. commitAllowingStateLoss avoids an exception once the activity state is
             // saved.

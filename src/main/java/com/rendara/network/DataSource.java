@@ -36,14 +36,14 @@ public class DataSource {
 
     private static OkHttpClient okhttpClient(Context context){
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("Okhttp", message));
-        loggingInterceptor.g(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         return new OkHttpClient.Builder()
-                .k(8000, TimeUnit.MILLISECONDS)
-                .j0(25000, TimeUnit.MILLISECONDS)
-                .c(new HeaderInterceptor(context))
-                .c(new GlobalErrorHandlerInterceptor())
-                .c(loggingInterceptor)
+                .connectTimeout(8000, TimeUnit.MILLISECONDS)
+                .readTimeout(25000, TimeUnit.MILLISECONDS)
+                .addInterceptor(new HeaderInterceptor(context))
+                .addInterceptor(new GlobalErrorHandlerInterceptor())
+                .addInterceptor(loggingInterceptor)
                 .build();
     }
 

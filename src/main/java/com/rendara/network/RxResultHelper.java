@@ -13,7 +13,7 @@ public class RxResultHelper {
     public static <T> FlowableTransformer<Reply<T>, T> handleResult() {//compose判断结果是否正确, 失败回调onError
         // A Reply whose isSuccess is false becomes a DDPError carrying the server's code and msg,
         // with a fixed text when msg is null.
-        return upstream -> upstream.v2(tBaseBean -> {
+        return upstream -> upstream.flatMap(tBaseBean -> {
             if (tBaseBean.isSuccess()) {
                 // If a successful Reply has null data, onNext(null) makes RxJava signal a
                 // NullPointerException, which DDPSubscriber reports as code 700.
@@ -44,7 +44,7 @@ public class RxResultHelper {
     }
 
     public static <T> FlowableTransformer<Reply<T>, PageModel<T>> handlePageResult() {//compose判断结果是否正确, 失败回调onError
-        return upstream -> upstream.v2(tBaseBean -> {
+        return upstream -> upstream.flatMap(tBaseBean -> {
             if (tBaseBean.isSuccess()) {
                 // Emits page and ignores data, so it suits only endpoints that fill page.
                 return createPageData(tBaseBean.page);

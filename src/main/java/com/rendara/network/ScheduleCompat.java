@@ -9,6 +9,6 @@ public class ScheduleCompat {
      * One shared transformer, so every request is scheduled the same way.
      */
     public static <T> FlowableTransformer<T, T> apply(){//compose简化线程
-        return upstream -> upstream.I6(Schedulers.e()).B4(AndroidSchedulers.mainThread());
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

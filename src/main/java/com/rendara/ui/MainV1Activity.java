@@ -67,13 +67,13 @@ import app.core.util.JsonUtils;
 import app.util.PressableSpan;
 import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
-import app.logging.base.Logger;
-import app.refresh.layout.core.kit.api.RefreshLayout;
-import app.refresh.layout.core.kit.listener.OnRefreshListener;
+import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Locale;
 
-import events.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -143,7 +143,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
         if (SystemClock.uptimeMillis() - backPressTimes[0] <= 2000) {
             super.onBackPressed();
         } else {
-            ToastUtils.showWithDuration(activityContext, activityContext.getResources().getString(R.string.back_tips), -1);
+            ToastUtils.show(activityContext, activityContext.getResources().getString(R.string.back_tips), -1);
         }
     }
 
@@ -167,7 +167,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignEvent(AuthEvent event) {
-        Logger.debug("===sign:" + event.result);
+        Logger.d("===sign:" + event.result);
         SignRes res = GsonSingleton.singleton().fromJson(event.result, SignRes.class);
         if (null != res && res.isSignSuccess()) {
             withdrawQuery.signedContract();
@@ -201,10 +201,10 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
             }
         });
 
-        ViewClicks.subscribeClicks(binding.homeDrawer.messagesItem, this::openMessages);
-        ViewClicks.subscribeClicks(binding.homeDrawer.privacyItem, this::openPrivacyPolicy);
-        ViewClicks.subscribeClicks(binding.homeDrawer.upgradeItem, this::onUpgradeClick);
-        ViewClicks.subscribeClicks(binding.homeDrawer.consultItem, this::trackMenuClick);
+        ViewClicks.subscribeClicks(binding.homeDrawer.footer, this::openMessages);
+        ViewClicks.subscribeClicks(binding.homeDrawer.layout, this::openPrivacyPolicy);
+        ViewClicks.subscribeClicks(binding.homeDrawer.actionBar, this::onUpgradeClick);
+        ViewClicks.subscribeClicks(binding.homeDrawer.drawerContainer, this::trackMenuClick);
     }
 
     private void openAttendance(View view) throws Throwable {
@@ -449,7 +449,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
         if (mHasNewVersion.get() != View.VISIBLE) {
             ToastUtils.show(activityContext, "当前已是最新版本");
         } else {
-            UpgradeDialog.show(this);
+            UpgradeDialog.showUpgrade(this);
         }
         binding.drawerLayout.closeDrawer(Gravity.START);
     }
@@ -474,9 +474,9 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
     private void checkUpgrade() {
         this.upgradeInfo = Beta.getUpgradeInfo();
         if (null != this.upgradeInfo) {
-            Logger.info("=====:\n" + JsonUtils.formatJson(GsonSingleton.singleton().toJson(upgradeInfo)));
+            Logger.i("=====:\n" + JsonUtils.formatJson(GsonSingleton.singleton().toJson(upgradeInfo)));
         }
-        boolean hasNewVersion = AppUtils.hasNewVersion(activityContext, upgradeInfo);
+        boolean hasNewVersion = AppUtils.shouldUpgrade(activityContext, upgradeInfo);
         mHasNewVersion.set(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
         if (hasNewVersion) {
             openActivity(BetaActivity.class, false);

@@ -76,26 +76,26 @@ import app.util.ConsultUtils;
 import app.util.FormatUtils;
 import app.core.util.JsonUtils;
 import app.util.PressableSpan;
-import app.core.util.SpanTextBuilder;
+import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
-import f.i.a.j_2;
-import f.k.a.b.d.d.g_2;
-import f.k.a.b.d.a.f_2;
+import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g.a.z0.a.e.b;
-import g.a.z0.c.s;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implements g_2 {
+public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implements OnRefreshListener {
 
     // 无需认证即可点击的控件
     private final static List<Integer> identifyExemptIds = Arrays.asList(R.id.btn_help, R.id.tv_name, R.id.btn_custom, R.id.ll_settings);
@@ -120,19 +120,19 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.bind(this);
+        binding.setActivity(this);
         ImmersionBar.with(this)
                 .statusBarColor(android.R.color.transparent)
                 .statusBarDarkFont(true)
                 .init();
 
         // 数字字体渐变
-        binding.amountText.measure(0, 0);
-        Shader shader = new LinearGradient(0, 0, 0, binding.amountText.getMeasuredHeight(),
+        binding.tvAmount.measure(0, 0);
+        Shader shader = new LinearGradient(0, 0, 0, binding.tvAmount.getMeasuredHeight(),
                 new int[]{Color.parseColor("#FFFFFF"), Color.parseColor("#FFE4C1")}, null, Shader.TileMode.CLAMP);
-        binding.amountText.getPaint().setShader(shader);
+        binding.tvAmount.getPaint().setShader(shader);
 
-        binding.refreshLayout.U(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         checkUpgrade();
     }
 
@@ -240,15 +240,15 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
     private void queryWithdraw(boolean needCheckContract) {
         final Context context = needCheckContract ? activityContext : null;
         DataSource.shared().api().withdrawQuery()
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<WithdrawQuery>(context, true) {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<WithdrawQuery>(context, true) {
                     @Override
                     public void success(WithdrawQuery query) {
                         applyWithdrawQuery(query);
                         if (needCheckContract) {
                             if (withdrawQuery == null) {
-                                ToastUtils.showShort(activityContext, "未获取到数据,不可操作");
+                                ToastUtils.show(activityContext, "未获取到数据,不可操作");
                                 return;
                             }
                             startClaimFlow();
@@ -260,14 +260,14 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
                     @Override
                     public void done(boolean isSuccess) {
                         super.done(isSuccess);
-                        if (binding.refreshLayout.p()) {
-                            binding.refreshLayout.l(isSuccess);
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(isSuccess);
                         }
                     }
 
                     @Override
                     public void failure(DDPError error) {
-                        ToastUtils.showShort(activityContext, error.getGlobalMessage(activityContext));
+                        ToastUtils.show(activityContext, error.getGlobalMessage(activityContext));
                     }
                 });
     }
@@ -285,7 +285,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
             final int protocolOrPrivacyStringColor = ContextCompat.getColor(activityContext, R.color.primary_blue);
             final int transparentColor = ContextCompat.getColor(activityContext, android.R.color.transparent);
             ContentWithAgreementBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(activityContext), R.layout.content_with_agreement, null, false);
-            SpannableStringBuilder builder = SpanTextBuilder.from("欢迎您使用薪享宝平台服务！在使用我们平台服务前，请您务必审慎阅读")
+            SpannableStringBuilder builder = SpanBuilder.from("欢迎您使用薪享宝平台服务！在使用我们平台服务前，请您务必审慎阅读")
                     .append("《薪享宝服务协议》").setForegroundColor(clickedSpanBgColor).setClickSpan(new PressableSpan(clickedSpanBgColor, protocolOrPrivacyStringColor, transparentColor) {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -315,9 +315,9 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
 
     private void submitAgreement(boolean needContract) {
         DataSource.shared().api().agreeProtocol()
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<Object>(activityContext, true) {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<Object>(activityContext, true) {
                     @Override
                     public void success(Object o) {
                         withdrawQuery.agreeProtocol();
@@ -331,7 +331,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
 
                     @Override
                     public void failure(DDPError e) {
-                        ToastUtils.showShort(activityContext, e.getGlobalMessage(activityContext));
+                        ToastUtils.show(activityContext, e.getGlobalMessage(activityContext));
                     }
                 });
     }
@@ -350,9 +350,9 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
 
     private void requestSignContract(View view) {
         DataSource.shared().api().requestContract()
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<ContractRes>(activityContext, true) {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<ContractRes>(activityContext, true) {
 
                     @Override
                     public void success(ContractRes res) {
@@ -361,7 +361,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
 
                     @Override
                     public void failure(DDPError e) {
-                        ToastUtils.showShort(activityContext, e.getGlobalMessage(activityContext));
+                        ToastUtils.show(activityContext, e.getGlobalMessage(activityContext));
                     }
                 });
     }
@@ -397,9 +397,9 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
     }
 
     private void scheduleNextPopup(int index, View $) {
-        s.J3(0).F1(200, TimeUnit.MILLISECONDS)
-                .I6(b.d())
-                .D6(
+        Flowable.just(0).delay(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         integer -> this.showNextPopup(index, integer)
                 );
     }
@@ -422,11 +422,11 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
                 mJob.set(profile.getJobName());
             } else {
                 mGreetings.set("您好,请前往认证");
-                binding.amountText.setText("--.--");
+                binding.tvAmount.setText("--.--");
             }
         } else {
             mGreetings.set("您好,请登录");
-            binding.amountText.setText("--.--");
+            binding.tvAmount.setText("--.--");
         }
     }
 
@@ -445,19 +445,19 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         this.withdrawQuery = query;
         App.bonus = query.actInviterBonus;
         toggleFloatingPanel();
-        binding.amountText.setText(query.getShownAvailableSalaryWithComma());
+        binding.tvAmount.setText(query.getShownAvailableSalaryWithComma());
         mTimeTips.set(String.format(Locale.CHINA, "更新时间 %s", query.updateTime));
         String previousQuotaText = String.format(Locale.CHINA, "上月预留金 %s/%s元", FormatUtils.formatDeposit(query.lastMonthDeposit), FormatUtils.formatDeposit(query.deposit));
-        binding.lastText.setText(previousQuotaText);
+        binding.tvLast.setText(previousQuotaText);
         final String currentQuotaText = String.format(Locale.CHINA, "本月预留金 %s/%s元", FormatUtils.formatDeposit(query.monthDeposit), FormatUtils.formatDeposit(query.deposit));
-        binding.currentText.setText(currentQuotaText);
+        binding.tvCurrent.setText(currentQuotaText);
         StringBuilder builder = new StringBuilder();
         if (!query.isLastMonthCanWithdraw()) {
             builder.append(String.format("待发放上月工资 %s元", FormatUtils.formatMoney(query.lastMonthCanWithdraw)));
             builder.append("    |    ");
         }
         builder.append(String.format("昨日收入 %s元", FormatUtils.formatMoney(query.yesterdayIncome)));
-        binding.incomeText.setText(builder.toString());
+        binding.tvIncome.setText(builder.toString());
     }
 
     private void onBannerItemClick(AdapterView parent, View view, int position, long id) {
@@ -503,7 +503,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         UpgradeManager.getInstance().showUpgradeIfNeeded(this, Beta.getUpgradeInfo());
         refreshProfile();
         if (AccountManager.getInstance().isIdentified(activityContext)) {
-            binding.refreshLayout.B();
+            binding.refreshLayout.autoRefresh();
         }
 
         if (!AccountManager.getInstance().hasPrivacyRecord(activityContext)) {
@@ -526,16 +526,16 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         UpgradeInfo upgradeInfo = Beta.getUpgradeInfo();
         this.upgradeInfo = upgradeInfo;
         if (upgradeInfo != null) {
-            j_2.g("=====:\n" + JsonUtils.formatJson(GsonSingleton.singleton().toJson(upgradeInfo)));
+            Logger.i("=====:\n" + JsonUtils.formatJson(GsonSingleton.singleton().toJson(upgradeInfo)));
         }
-        if (AppUtils.shouldShowUpgrade(activityContext, upgradeInfo)) {
+        if (AppUtils.shouldUpgrade(activityContext, upgradeInfo)) {
             openActivity(BetaActivity.class, false);
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignEvent(AuthEvent event) {
-        j_2.m("===sign:" + event.result);
+        Logger.d("===sign:" + event.result);
         final SignRes signRes = GsonSingleton.singleton().fromJson(event.result, SignRes.class);
         if (signRes != null && signRes.isSignSuccess()) {
             withdrawQuery.signedContract();
@@ -548,12 +548,12 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
                 getSupportFragmentManager().beginTransaction().add(new FloatingFragment(), getClass().getSimpleName()).commitAllowingStateLoss();
                 hasShownFloatingPanel = true;
             } else {
-                c_2.f().q(new FloatingPanelEvent());
+                EventBus.getDefault().post(new FloatingPanelEvent());
             }
         } else {
             final FragmentManager supportFragmentManager = getSupportFragmentManager();
             final Fragment fragment = supportFragmentManager.findFragmentByTag(getClass().getSimpleName());
-            c_2.f().q(new FloatingDismissEvent());
+            EventBus.getDefault().post(new FloatingDismissEvent());
             if (fragment != null) {
                 supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                 hasShownFloatingPanel = false;
@@ -561,7 +561,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FloatingPanelEvent event) {
         // refresh
         if (mFloatingContainer != null) {
@@ -569,21 +569,21 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeRefreshEvent event) {
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!AccountManager.getInstance().isLoggedIn(activityContext)) {
             showLoginDialog();
-            binding.refreshLayout.L();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         if (!AccountManager.getInstance().isIdentified(activityContext)) {
             showIdentifyDialog();
-            binding.refreshLayout.L();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         queryWithdraw(false);

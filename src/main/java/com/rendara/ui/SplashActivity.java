@@ -17,8 +17,8 @@ import com.tencent.bugly.beta.Beta;
 import app.core.clicks.ClickConsumer;
 import app.session.AccountManager;
 
-import rx.reactive.core.android.schedulers.AndroidSchedulers;
-import rx.reactive.core.stream.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

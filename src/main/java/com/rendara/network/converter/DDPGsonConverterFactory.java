@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import j.e0;
-import j.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -37,7 +37,7 @@ public class DDPGsonConverterFactory extends Converter.Factory {
   }
 
   @Override
-  public Converter<g0, ?> responseBodyConverter(Type type,
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                 Annotation[] annotations,
                                                 Retrofit retrofit) {
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
@@ -45,7 +45,7 @@ public class DDPGsonConverterFactory extends Converter.Factory {
   }
 
   @Override
-  public Converter<?, e0> requestBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                Annotation[] parameterAnnotations,
                                                Annotation[] methodAnnotations,
                                                Retrofit retrofit) {

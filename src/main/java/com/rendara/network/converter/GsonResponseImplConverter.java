@@ -4,16 +4,16 @@ import com.rendara.conf.GsonSingleton;
 import com.rendara.model.SimpleRes;
 import com.google.gson.TypeAdapter;
 
-import app.common.util.JsonFormatter;
-import f.i.a.j_2;
+import app.core.util.JsonUtils;
+import com.orhanobut.logger.Logger;
 
-import j.g0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import retrofit2.Converter;
 
-public class GsonResponseImplConverter<T> implements Converter<g0, T> {
+public class GsonResponseImplConverter<T> implements Converter<ResponseBody, T> {
   private final TypeAdapter<T> adapter;
 
   public GsonResponseImplConverter(TypeAdapter<T> adapter) {
@@ -21,7 +21,7 @@ public class GsonResponseImplConverter<T> implements Converter<g0, T> {
   }
 
   @Override
-  public T convert(g0 value) throws IOException {
+  public T convert(ResponseBody value) throws IOException {
     String response = value.string();
     // The envelope is read with SimpleRes first and rebuilt before the real adapter sees it.
     SimpleRes res = GsonSingleton.singleton().fromJson(response, SimpleRes.class);
@@ -40,7 +40,7 @@ public class GsonResponseImplConverter<T> implements Converter<g0, T> {
       m.data = res.data != null ? res.data : new Object();
       response = GsonSingleton.singleton().toJson(m);
     }
-    j_2.c("response:\n" + JsonFormatter.format(response));
+    Logger.d("response:\n" + JsonUtils.formatJson(response));
     return adapter.fromJson(response);
   }
 }

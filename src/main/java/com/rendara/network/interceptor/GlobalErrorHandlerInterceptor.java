@@ -9,18 +9,18 @@ import com.rendara.ui.MainV3Activity;
 import app.session.AccountManager;
 import app.util.ActivityStack;
 
-import j.d0;
-import j.f0;
-import j.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import k.o;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
-public class GlobalErrorHandlerInterceptor implements w {
+public class GlobalErrorHandlerInterceptor implements Interceptor {
     private void handleErrorCode(int code, String msg) {
         switch (code) {
             // 601 is ReplyCode.tokenExpired. Every other code, 0 and 600 included, leaves the
@@ -48,14 +48,14 @@ public class GlobalErrorHandlerInterceptor implements w {
     }
 
     @Override
-    public f0 intercept(w.a chain) throws IOException {
-        d0 request = chain.request();
-        f0 response = chain.e(request);
-        o source = response.n0().source();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        BufferedSource source = response.body().source();
         source.request(Long.MAX_VALUE);
         // A clone is decoded, so the body stays in place for the converter that reads the returned
         // response.
-        String json = source.g().clone().C(StandardCharsets.UTF_8);
+        String json = source.getBuffer().clone().readString(StandardCharsets.UTF_8);
         if (TextUtils.isEmpty(json)) {
             return response;
         }

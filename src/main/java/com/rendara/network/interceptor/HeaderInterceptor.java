@@ -4,48 +4,48 @@ import android.content.Context;
 
 import app.session.AccountManager;
 import app.util.AppUtils;
-import f.g.a.a.i_2;
+import lib.channel.ChannelUtils;
 
-import j.d0;
-import j.f0;
-import j.u;
-import j.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-import l.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class HeaderInterceptor implements w {
+public class HeaderInterceptor implements Interceptor {
 	private final Context context;
 	private final String channel;
 
 	public HeaderInterceptor(Context context) {
 		this.context = context;
 		// Read once per interceptor. Every other header value is computed again on each request.
-		channel = i_2.c(context);
+		channel = ChannelUtils.getChannel(context);
 	}
 
 	@Override
-	@d_2
-	public f0 intercept(w.a chain) throws IOException {
-		d0 request = chain.request();
+	@NotNull
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request request = chain.request();
 		// Built on each call, so the token and systemTime are current when the request is sent. A
 		// null channel is sent as the text "null".
-		u headers = request
-				.k()
-				.j()
+		Headers headers = request
+				.headers()
+				.newBuilder()
 				// account
-				.b("Authorization", AccountManager.getInstance().getToken(context))
+				.add("Authorization", AccountManager.getInstance().getToken(context))
 				// device
-				.b("osVersion", String.valueOf(AppUtils.getOsVersion()))
-				.b("osType", "ANDROID")
-				.b("deviceId", AppUtils.getDeviceId())
+				.add("osVersion", String.valueOf(AppUtils.getOsVersion()))
+				.add("osType", "ANDROID")
+				.add("deviceId", AppUtils.getDeviceId())
 				// App
-				.b("appVersion", AppUtils.getAppVersion(context))
+				.add("appVersion", AppUtils.getAppVersion(context))
 				// 其他设置
-				.b("systemTime", String.valueOf(System.currentTimeMillis()))
-				.b("flavor", String.valueOf(channel))
-				.i();
-		return chain.e(request.n().o(headers).b());
+				.add("systemTime", String.valueOf(System.currentTimeMillis()))
+				.add("flavor", String.valueOf(channel))
+				.build();
+		return chain.proceed(request.newBuilder().headers(headers).build());
 	}
 }

@@ -22,7 +22,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
 
     public B binding;
-    public Context mContext;
+    public Context context;
     public static String pageName;
 
 
@@ -37,7 +37,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public void onAttach(Context context) {
         super.onAttach(context);
-        mContext = context;
+        this.context = context;
     }
 
     @Nullable

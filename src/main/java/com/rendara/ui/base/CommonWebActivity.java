@@ -41,7 +41,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import app.util.BitmapUtils;
 import app.util.ToastUtils;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,7 +141,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
             @Override
             public void handler(Context context, String data, CallBackFunction function) {
                 try {
-                    Logger.debug("data  " + data);
+                    Logger.d("data  " + data);
                     JsData jsData = GsonSingleton.singleton().fromJson(data, JsData.class);
 
 
@@ -153,7 +153,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
                     }
 
 
-                    Logger.info("" + jsData.toString());
+                    Logger.i("" + jsData.toString());
 
                     switch (jsData.code) {
 
@@ -300,7 +300,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
         //开启DOM 缓存
         settings.setDomStorageEnabled(true);
         //关闭应用缓存
-        settings.setAppCacheEnabled(false);
+        // (setAppCacheEnabled(false) is gone: the SDK dropped the app cache in API 33)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.setSafeBrowsingEnabled(true);
@@ -348,7 +348,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
      * 调用js function
      */
     private void callJs(String data, OnBridgeCallback callBackFunction) {
-        Logger.info("invokeJs:" + data);
+        Logger.i("invokeJs:" + data);
         webView.callHandler("APP_CALL_JS", data, callBackFunction);
     }
 
@@ -395,7 +395,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        Logger.info("onCancel:" + share_media);
+        Logger.i("onCancel:" + share_media);
         ToastUtils.show(activityContext, "分享取消");
     }
 
@@ -409,7 +409,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        Logger.info("onError:" + share_media);
+        Logger.i("onError:" + share_media);
         ToastUtils.show(activityContext, "分享出错,请稍后再试");
     }
 
@@ -467,7 +467,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        Logger.info("onResult:" + share_media);
+        Logger.i("onResult:" + share_media);
         ToastUtils.show(activityContext, "分享成功");
     }
 
@@ -486,7 +486,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        Logger.info("onStart:" + share_media);
+        Logger.i("onStart:" + share_media);
     }
 
 

@@ -10,8 +10,8 @@ import com.rendara.model.res.WithdrawQuery;
 import com.rendara.ui.base.BaseDialog;
 
 import app.core.clicks.ClickConsumer;
-import f.a.a.b;
-import f.a.a.q.p.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ActivityDialog extends BaseDialog<DialogActivityBinding> {
     private WithdrawQuery.Act act;
@@ -57,12 +57,12 @@ public class ActivityDialog extends BaseDialog<DialogActivityBinding> {
 
         mBinding.setDialog(this);
         // act must be non-null here, since popImg is read from it directly.
-        b.E(mContext)
-                .q(act.popImg)
-                .H0(true)
-                .x0(R.mipmap.ic_holder_pop)
-                .s(j_2.b)
-                .l1(mBinding.image);
+        Glide.with(mContext)
+                .load(act.popImg)
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.ic_holder_pop)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(mBinding.image);
 
     }
 

@@ -25,10 +25,9 @@ import com.haibin.calendarview.CalendarView;
 
 import app.core.clicks.ClickConsumer;
 import app.util.FormatUtils;
-import app.core.util.Spans;
+import app.core.util.SpanBuilder;
 import app.calendar.CalendarDialog;
-import f.d.a.c_2;
-import f.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ import java.util.Map;
 
 import androidx.annotation.Nullable;
 
-public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceCalendarBinding> implements CalendarView.r, CalendarView.l_2, CalendarView.q, CalendarView.n, CalendarView.h_2 {
+public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceCalendarBinding> implements CalendarView.OnYearViewChangeListener, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnMonthChangeListener, CalendarView.OnCalendarInterceptListener {
 
     private int todayIndex;
     private int curYear;
@@ -107,8 +106,8 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
             public void onDateSelected(int year, int month) {
                 updateTitle(year, month);
                 requestAttendance(year, month);
-                binding.calendarView.w(year, month, 1);
-                binding.calendarView.l0();
+                binding.calendarView.scrollToCalendar(year, month, 1);
+                binding.calendarView.update();
             }
         });
 
@@ -133,10 +132,10 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
         endMonth = curMonth % 12;
         int endDay =  daysInMonth(endYear, endMonth);
         // The lower bound 2020-01-01 matches the 2020 base used in the day index.
-        binding.calendarView.Q(2020, 1, 1, endYear, endMonth, endDay);
+        binding.calendarView.setRange(2020, 1, 1, endYear, endMonth, endDay);
 
         // 默认选择当天
-        binding.calendarView.w(curYear, curMonth, curDay);
+        binding.calendarView.scrollToCalendar(curYear, curMonth, curDay);
 
         binding.calendarView.setOnYearViewChangeListener(this);
         binding.calendarView.setOnCalendarSelectListener(this);
@@ -216,7 +215,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
             amount = FormatUtils.formatAmount(attendance.totalWages.toPlainString());
         }
 
-        Spans.Builder builder = Spans.of(String.format(Locale.CHINA, "%d月%d日", month, day));
+        SpanBuilder.Builder builder = SpanBuilder.of(String.format(Locale.CHINA, "%d月%d日", month, day));
         if(amount != null) {
             builder = builder.append(" 共收入 ").append("¥" + amount).setForegroundColor(ContextCompat.getColor(context, R.color.font_dark)).setProportion(1.5f).setBold();
         } else {
@@ -232,11 +231,11 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
     }
 
     private void requestAttendance(int year, int month) {
-        j_2.c(String.format(Locale.CHINA, "========================= 请求考勤 year/month:%d/%d", year, month));
+        Logger.d(String.format(Locale.CHINA, "========================= 请求考勤 year/month:%d/%d", year, month));
         DataSource.shared().api().getAttendance(new AttendanceBody(year, month))
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<List<Attendance>>(context, true) {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<List<Attendance>>(context, true) {
                     @Override
                     public void success(List<Attendance> attendance) {
                         applyAttendance(attendance);
@@ -256,7 +255,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
      */
     private void applyAttendance(List<Attendance> attendance) {
         attendanceMap.clear();
-        Map<String, c_2> scheme = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> scheme = new HashMap<>();
         // 设置后台返回的标记
         for (Attendance a : attendance) {
             // 设置标记
@@ -269,7 +268,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
         // On the first response only, today is selected again so its details show now that data
         // exists. Later responses leave the selection alone.
         if (pendingInitialSelect) {
-            binding.calendarView.w(curYear, curMonth, curDay);
+            binding.calendarView.scrollToCalendar(curYear, curMonth, curDay);
             pendingInitialSelect = false;
         }
     }
@@ -294,55 +293,55 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
-    private c_2 buildScheme(int y, int m, int d, int color, String text) {
-        c_2 scheme = new c_2();
-        scheme.Z(y);
-        scheme.N(m);
-        scheme.H(d);
-        scheme.P(color);
-        scheme.O(text);
+    private com.haibin.calendarview.Calendar buildScheme(int y, int m, int d, int color, String text) {
+        com.haibin.calendarview.Calendar scheme = new com.haibin.calendarview.Calendar();
+        scheme.setYear(y);
+        scheme.setMonth(m);
+        scheme.setDay(d);
+        scheme.setSchemeColor(color);
+        scheme.setScheme(text);
         return scheme;
     }
 
     @Override
-    public void a(boolean isClick) {
+    public void onYearViewChange(boolean isClick) {
 
     }
 
     @Override
-    public boolean l(c_2 calendar) {
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
         // 拦截今天之后的日期
-        int index = calendar.j() + calendar.o() * 31 + (calendar.w() - 2020) * 365;
+        int index = calendar.getDay() + calendar.getMonth() * 31 + (calendar.getYear() - 2020) * 365;
         return index > todayIndex;
     }
 
     @Override
-    public void m(c_2 calendar) {
-        j_2.g("===onCalendarOutOfRange");
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
+        Logger.i("===onCalendarOutOfRange");
     }
 
     @Override
-    public void b(c_2 calendar, boolean isClick) {
-        j_2.g("onCalendarSelect:" + calendar.w() + " | " + calendar.o() + " | " + calendar.j());
-        updateTitle(calendar.w(), calendar.o());
-        showDayDetail(calendar.w(), calendar.o(), calendar.j());
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+        Logger.i("onCalendarSelect:" + calendar.getYear() + " | " + calendar.getMonth() + " | " + calendar.getDay());
+        updateTitle(calendar.getYear(), calendar.getMonth());
+        showDayDetail(calendar.getYear(), calendar.getMonth(), calendar.getDay());
     }
 
     @Override
-    public void f(int index) {
+    public void onYearChange(int index) {
 
     }
 
     @Override
-    public void d(int year, int month) {
+    public void onMonthChange(int year, int month) {
         String monthStr = String.format(Locale.CHINA, "onMonthChange:%d年- %d月", year, month);
-        j_2.c(monthStr);
+        Logger.d(monthStr);
         updateTitle(year, month);
         // 不请求未来的考勤
         int index = year * 12 + month;
         int index2 = calendar.get(Calendar.MONTH)+1 + calendar.get(Calendar.YEAR) * 12;
         if (index > index2) {
-            j_2.c("========================= 不请求未来考勤");
+            Logger.d("========================= 不请求未来考勤");
             return;
         }
         // 拉取考勤
@@ -350,7 +349,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
     }
 
     @Override
-    public void i(c_2 calendar, boolean isClick) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 }

@@ -27,12 +27,12 @@ import com.rendara.ui.widget.HolderView;
 import app.core.clicks.ClickConsumer;
 import app.calendar.CalendarDialog;
 import app.util.FormatUtils;
-import app.core.util.SpanText;
+import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
 
-import f.i.a.j_2;
-import f.k.a.b.d.a.RefreshLayout;
-import f.k.a.b.d.d.OnRefreshListener;
+import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class AttendanceListFragment extends
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
+        binding.setAttendanceListFragment(this);
 
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         year = calendar.get(Calendar.YEAR);
@@ -81,12 +81,12 @@ public class AttendanceListFragment extends
             }
         });
 
-        binding.refreshLayout.U(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         adapter = new DayAdapter(R.layout.item_attendance_list_day, items);
         adapter.setEmptyView(new HolderView(context).setIconRes(R.mipmap.img_list_holder).setLabel("暂无记录"));
 
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -120,13 +120,13 @@ public class AttendanceListFragment extends
     }
 
     private void fetchAttendance(int year, int month) {
-        j_2.c(String.format(Locale.CHINA,
+        Logger.d(String.format(Locale.CHINA,
                 "========================= 请求考勤 year/month:%d/%d", year, month));
 
         DataSource.shared().api().getAttendance(new AttendanceBody(year, month))
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<List<Attendance>>(context, true) {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<List<Attendance>>(context, true) {
                     @Override
                     public void success(List<Attendance> data) {
                         showAttendance(data);
@@ -134,7 +134,7 @@ public class AttendanceListFragment extends
                     @Override
                     public void done(boolean hasError) {
                         super.done(hasError);
-                        binding.refreshLayout.L();
+                        binding.refreshLayout.finishRefresh();
                     }
                     // On failure only a toast is shown; items keeps the previous rows.
                     @Override
@@ -215,9 +215,9 @@ public class AttendanceListFragment extends
             String dateString = String.format(Locale.CHINA,
                     "%d月%d日", attendance.month, attendance.day);
 
-            SpanText.Builder builder = SpanText.of(dateString);
+            SpanBuilder.Builder builder = SpanBuilder.of(dateString);
             String total = FormatUtils.formatAmount(attendance.totalWages.toPlainString());
-            SpanText.Builder incomeStr = builder
+            SpanBuilder.Builder incomeStr = builder
                     .append(" 共收入 ")
                     .append("¥" + total)
                     .color(ContextCompat.getColor(context, R.color.font_dark))

@@ -38,7 +38,7 @@ public class AttendanceSalaryActivity extends BaseActivity<ActivityAttendanceSal
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
+        binding.setAttendanceSalaryActivity(this);
 
         ImmersionBar.with(this)
                 .titleBar(binding.appBar)

@@ -14,8 +14,8 @@ import com.rendara.ui.base.BaseActivity;
 import com.rendara.ui.ddp.node.AttendanceListAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
-import f.k.a.b.d.a.RefreshLayout;
-import f.k.a.b.d.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding>
 
         // We'll set the data here.
         adapter.setList(list);
-        binding.refreshLayout.w(2000);
+        binding.refreshLayout.finishRefresh(2000);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding>
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
+        binding.setBillDetailActivity(this);
 
         ImmersionBar
                 .with(this)
@@ -68,7 +68,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding>
                 .appBar
                 .setLeadingButton(R.mipmap.ic_launcher, this::onBackClicked);
 
-        binding.refreshLayout.U(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding
                 .recyclerView
@@ -77,7 +77,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding>
         // Created before anything can reach onRefresh, which uses adapter through loadTestData.
         adapter = new AttendanceListAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onBackClicked(View view) throws Throwable {

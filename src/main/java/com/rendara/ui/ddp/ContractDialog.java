@@ -49,7 +49,7 @@ public class ContractDialog extends BaseDialog<DialogContractBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.h(this);
+        mBinding.setContract(this);
     }
 
 }

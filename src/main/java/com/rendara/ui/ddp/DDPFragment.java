@@ -8,8 +8,8 @@ import com.rendara.R;
 import com.rendara.databinding.FragmentDdpBinding;
 import com.rendara.ui.base.BaseFragment;
 
-import f.k.a.b.d.a.RefreshLayout;
-import f.k.a.b.d.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh-only page: onRefresh loads no data and just hands fixed arguments back to the refresh
@@ -19,8 +19,8 @@ public class DDPFragment extends BaseFragment<FragmentDdpBinding>
         implements OnRefreshListener {
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
-        binding.refreshLayout.U(this);
+        binding.setDdpFragment(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class DDPFragment extends BaseFragment<FragmentDdpBinding>
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.m0(2, true, true);
+        binding.refreshLayout.finishRefresh(2, true, true);
     }
 }

@@ -25,13 +25,14 @@ import app.core.clicks.ViewClicks;
 import app.widget.DecimalInputFilter;
 import app.core.util.EditTextUtils;
 import app.util.KeyboardUtils;
-import app.core.util.SpanText;
+import app.core.util.SpanBuilder;
 
-import f.e.a.d.i_2;
-import f.e.a.e.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.a.z0.c.s;
-import g.a.z0.g.Consumer;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
+        binding.setSalaryActivity(this);
         initTitleBar();
         initInput();
         initButtonLabels();
@@ -120,13 +121,13 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
      * 校验金额后跳转到PayCheckActivity
      */
     private void requestWithdraw(boolean isLater) {
-        s.J3(EditTextUtils.textOf(binding.etMobile))
+        Flowable.just(EditTextUtils.textOf(binding.etMobile))
                 // 先验证金额
-                .p2(phone -> isValid(phone))
+                .filter(phone -> isValid(phone))
 
-                .B4(g.a.z0.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .D6(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String billPid) throws Throwable {
                         // Passes false for finish, so this activity is not asked to finish when
@@ -138,9 +139,9 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
     }
 
     private void initInput() {
-        b1
-                .j(binding.etMobile)
-                .observeOn(g.a.z0.a.e.b.d())
+        RxTextView
+                .textChanges(binding.etMobile)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(sequence -> updateSubmitEnabled(sequence));
 
@@ -173,14 +174,14 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
         int mobileButtonColor = ContextCompat.getColor(activityContext, R.color.font_anti_white);
 
         // The fee text follows a line break so it sits under the action label.
-        SpannableStringBuilder sb1 = SpanText
+        SpannableStringBuilder sb1 = SpanBuilder
                 .of( "立即提取\n")
                 .append("(手续费9.99)")
                 .color(mobileButtonColor)
                 .size(0.6f)
                 .build();
 
-        SpannableStringBuilder sb2 = SpanText
+        SpannableStringBuilder sb2 = SpanBuilder
                 .of("隔日提取\n")
                 .append("(手续费4.99)")
                 .color(mobileButtonColor)
@@ -208,7 +209,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
 
     private void updateSubmitEnabled(CharSequence sequence) throws Throwable {
         // The value is true whenever the field holds at least one character, including "0".
-        i_2.B(binding.btnSecondary).accept(!TextUtils.isEmpty(sequence));
+        RxView.visibility(binding.btnSecondary).accept(!TextUtils.isEmpty(sequence));
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.clicks.ClickConsumer;
 import app.util.ConsultUtils;
-import app.core.util.SpanUtils;
+import app.core.util.SpanBuilder;
 
 /**
  * Help screen with one of two fixed texts: the title comes from the TITLE extra and the text is
@@ -70,13 +70,13 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
         int accent = ContextCompat.getColor(activityContext, R.color.accent_color);
         // 0 selects the daily wage intro, any other value the monthly statement intro
         if (content == 0) {
-            ssb = SpanUtils.of("1、您可以领取当月每天的工资，").append("有任何问题，我们会全程协助您。").setForegroundColor(accent)
+            ssb = SpanBuilder.of("1、您可以领取当月每天的工资，").append("有任何问题，我们会全程协助您。").setForegroundColor(accent)
                     .append(" \n")
                     .append("2、每月1-6号是工资结算日(上个月工资无法领取)，上个月您").append("未领取的工资，系统将").setForegroundColor(accent).append("于7号").append("自动发放到您的工资卡里（手续费为0）").setForegroundColor(accent).append("  \n")
                     .append("3、预存代扣费用保证金：每个月的前几天，我们会按一定比例").append("预存您小部分工资，用于月底代扣五险一金").setForegroundColor(accent).append("及其它费用后（若您有的话），并在企业发薪日将剩余金额返还到您的工资卡里（手续费为0）")
                     .build();
         } else {
-            ssb = SpanUtils.of("1、").append("月工资账单是每天发与您企业进行核实统计的结果").setForegroundColor(accent).append("您在这里可以查看每个月的考勤记录").append("有任何问题，我们会全程协助您。").setForegroundColor(accent).append("\n")
+            ssb = SpanBuilder.of("1、").append("月工资账单是每天发与您企业进行核实统计的结果").setForegroundColor(accent).append("您在这里可以查看每个月的考勤记录").append("有任何问题，我们会全程协助您。").setForegroundColor(accent).append("\n")
                     .append("2、每月1-6号是工资结算日，我们会在与企业进行核实统计(").append("统计期间看不到当月工资对账单").setForegroundColor(accent).append("。\n")
                     .append("3、统计后，系统会出月工资对账单，并将您的工资余额及扣除五险一金、其他费用后的预存费用保证金剩余金额，自动发放到您的工资卡里（手续费为0）。")
                     .build();

@@ -152,16 +152,16 @@ public class MonthAttendanceActivity extends BaseActivity<ActivityMonthAttendanc
         // The label is fixed here with the year and month read at creation.
         adapter.setEmptyView(new HolderView(activityContext).setLabel(String.format(Locale.CHINA, "%d年%d月暂无记录", year, month)).setIconRes(R.mipmap.img_list_holder));
         tvTitle.setText(String.format(Locale.CHINA, "%d年%d月统计", year, month));
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         DataSource.shared().api()
                 .getMonthAttendance(new AttendanceBody(year, month))
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<MonthAttendance>() {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<MonthAttendance>() {
                     @Override
                     public void success(MonthAttendance result) {
                         bindAttendance(result);
@@ -170,7 +170,7 @@ public class MonthAttendanceActivity extends BaseActivity<ActivityMonthAttendanc
                     @Override
                     public void done(boolean success) {
                         super.done(success);
-                        binding.refreshLayout.L();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class MonthAttendanceActivity extends BaseActivity<ActivityMonthAttendanc
         }
 
         @Override
-        public void convert2(ItemAttendanceMonthBinding binding, AttendanceDayItem item) {
+        public void bindItem(ItemAttendanceMonthBinding binding, AttendanceDayItem item) {
             int textColor;
             // The colour is set in both branches because row views are reused, and a recycled row
             // must not keep the previous item's colour.

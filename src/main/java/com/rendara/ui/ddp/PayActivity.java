@@ -38,14 +38,14 @@ import app.core.clicks.ViewClicks;
 import app.widget.DecimalInputFilter;
 import app.core.util.EditTextUtils;
 import app.util.FormatUtils;
-import app.core.util.TextSpans;
+import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
 
-import f.e.a.d.i_2;
-import f.e.a.e.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.a.z0.a.e.b;
-import g.a.z0.c.s;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
       // read right after.
       selectPayType(1);
       WithdrawCommonBean commonBean = new WithdrawCommonBean(
-          EditTextUtils.text(binding.amountEdit),
+          EditTextUtils.textOf(binding.amountEdit),
           selectedOption.type,
           selectedOption.fee,
           selectedOption.originalFee);
@@ -160,8 +160,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
    * reaches the field by other paths.
    */
   private void setupInput() {
-    b1.j(binding.amountEdit)
-        .observeOn(b.d())
+    RxTextView.textChanges(binding.amountEdit)
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(lifecycleProvider.bindToLifecycle())
         .subscribe(this::updateSubmitEnabled);
     amountPattern = Pattern.compile(AMOUNT_PATTERN);
@@ -193,14 +193,14 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         query.serviceFee.equalsIgnoreCase(query.originalServiceFee)
             && !query.isFirstWithdraw();
     SpannableStringBuilder currentSpan = isCurrentServiceFeeValid
-        ? TextSpans.of("立即领取\n")
+        ? SpanBuilder.of("立即领取\n")
         .append(String.format(
             Locale.CHINA,
             "(手续费%s%s)",
             "¥",
             FormatUtils.formatFee(query.serviceFee)))
         .setForegroundColor(whiteColor).setProportion(0.6f).create()
-        : TextSpans.of("立即领取\n")
+        : SpanBuilder.of("立即领取\n")
             .append(String.format(Locale.CHINA,
                 "(手续费%s",
                 "¥"))
@@ -218,14 +218,14 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         query.serviceFeeTomorrow.equalsIgnoreCase(query.originalServiceFeeTomorrow)
             && !query.isFirstWithdraw();
     SpannableStringBuilder nextDaySpan = isNextDayServiceFeeValid
-        ? TextSpans.of("隔日领取\n")
+        ? SpanBuilder.of("隔日领取\n")
         .append(String.format(
             Locale.CHINA,
             "(手续费%s%s)",
             "¥",
             FormatUtils.formatFee(query.serviceFeeTomorrow)))
         .setForegroundColor(whiteColor).setProportion(0.6f).create()
-        : TextSpans.of("隔日领取\n")
+        : SpanBuilder.of("隔日领取\n")
             .append(String.format(Locale.CHINA,
                 "(手续费%s",
                 "¥"))
@@ -247,7 +247,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
    * Runs on every text change; buttonTwo gets whether the amount field is non-empty.
    */
   private void updateSubmitEnabled(CharSequence charSequence) throws Throwable {
-    i_2.B(binding.buttonTwo).accept(!TextUtils.isEmpty(charSequence));
+    RxView.visibility(binding.buttonTwo).accept(!TextUtils.isEmpty(charSequence));
   }
 
   private void onActionClicked(View v) throws Throwable {
@@ -298,7 +298,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
 
   private void fillAllAmount() {
     binding.amountEdit.setText(query.getShownAvailableSalary());
-    binding.amountEdit.setSelection(EditTextUtils.text(binding.amountEdit).length());
+    binding.amountEdit.setSelection(EditTextUtils.textOf(binding.amountEdit).length());
   }
 
   /**
@@ -322,7 +322,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
    * puts the cursor at the end.
    */
   private void inputAmount(String key) {
-    String originalText = EditTextUtils.text(binding.amountEdit);
+    String originalText = EditTextUtils.textOf(binding.amountEdit);
     if (key == null) {
       if (originalText.length() > 0) {
         originalText = originalText.substring(0, originalText.length() - 1);
@@ -345,16 +345,16 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
    * The bean takes the typed text and the selected option as they are when confirm is tapped.
    */
   private void onSubmit() {
-    s
-        .J3(
+    Flowable
+        .just(
             new WithdrawCommonBean(
-                EditTextUtils.text(binding.amountEdit),
+                EditTextUtils.textOf(binding.amountEdit),
                 selectedOption.type,
                 selectedOption.fee,
                 selectedOption.originalFee))
-        .p2(this::validateAmount)
-        .B4(b.d())
-        .D6(this::showConfirmDialog);
+        .filter(this::validateAmount)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::showConfirmDialog);
   }
 
   private void showConfirmDialog(WithdrawCommonBean model) {
@@ -363,7 +363,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
             R.layout.content_with_confirm,
             null,
             false);
-    dialogBinding.setBean(model);
+    dialogBinding.setWithdrawCommonBean(model);
     ViewClicks.subscribeClicks(
         dialogBinding.confirmButton, view -> submitWithdraw(model, view));
     ViewClicks.subscribeClicks(
@@ -417,9 +417,9 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     DataSource.shared()
         .api()
         .withdraw(new WithdrawBody(d.withdrawAmount, d.withdrawType, status))
-        .s0(ScheduleCompat.apply())
-        .s0(RxResultHelper.handleResult())
-        .G6(new DDPSubscriber<PayResultRes>(activityContext, true) {
+        .compose(ScheduleCompat.apply())
+        .compose(RxResultHelper.handleResult())
+        .subscribeWith(new DDPSubscriber<PayResultRes>(activityContext, true) {
           @Override public void success(PayResultRes res) {
             goToResult(res, null);
           }

@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.clicks.ClickConsumer;
 import app.util.FormatUtils;
-import app.core.util.TextSpans;
+import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
 
 import java.math.BigDecimal;
@@ -67,19 +67,19 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
     binding.appBar.setDividerVisibility(View.GONE);
     // On this branch ddpForm is dereferenced, so a success always needs the "DDPFrom" extra.
     if (from == null) {
-      SpannableStringBuilder last = TextSpans.of("")
+      SpannableStringBuilder last = SpanBuilder.of("")
           .append("¥").setProportion(0.5f)
           .append(FormatUtils.formatAmount(ddpForm.lastMonthAMT)).setProportion(1f)
           .create();
       binding.lastAmount.setText(last);
-      SpannableStringBuilder current = TextSpans.of("")
+      SpannableStringBuilder current = SpanBuilder.of("")
           .append("¥").setProportion(0.5f)
           .append(FormatUtils.formatAmount(ddpForm.thisMonthAMT)).setProportion(1f)
           .create();
       binding.currentAmount.setText(current);
       if (!ddpForm.isBoth()) {
         // Shows this month's amount when isCurrentSingle, otherwise last month's.
-        SpannableStringBuilder single = TextSpans.of("")
+        SpannableStringBuilder single = SpanBuilder.of("")
             .append("¥").setProportion(0.5f)
             .append(FormatUtils.formatAmount(
                 ddpForm.isCurrentSingle() ? ddpForm.thisMonthAMT : ddpForm.lastMonthAMT))
@@ -147,9 +147,9 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
   private void submitActivityWithdraw(boolean withdraw) {
     DataSource.shared().api()
         .activityWithdraw(new ActivityWithdrawBody(false, withdraw))
-        .s0(RxResultHelper.handleResult())
-        .s0(ScheduleCompat.apply())
-        .G6(new DDPSubscriber<Object>(activityContext, true) {
+        .compose(RxResultHelper.handleResult())
+        .compose(ScheduleCompat.apply())
+        .subscribeWith(new DDPSubscriber<Object>(activityContext, true) {
       @Override public void success(Object data) {
         ToastUtils.show(activityContext, "操作成功");
       }

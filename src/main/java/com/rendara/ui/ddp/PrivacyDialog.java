@@ -16,7 +16,7 @@ import app.core.clicks.ClickConsumer;
 import app.session.ProtocolManager;
 import app.util.ClickableSpanMovementMethod;
 import app.util.PressableSpan;
-import app.core.util.SpanUtils;
+import app.core.util.SpanBuilder;
 
 /**
  * Consent dialog with two buttons, each of which forwards the click to its listener and then
@@ -74,7 +74,7 @@ public class PrivacyDialog extends BaseDialog<DialogPrivacyBinding> {
         int textSelectedColor = ContextCompat.getColor(mContext, R.color.primary_blue);
         int backgroundSelectedColor = ContextCompat.getColor(mContext, R.color.transparent);
 
-        SpannableStringBuilder primaryText = SpanUtils.builder("感谢您使用示例应用！为帮助您安全使用产品和服务，在您同意并授权的基础上，我们可能会收集您的设备信息、联系信息、交易信息等。您可以查看完整版")
+        SpannableStringBuilder primaryText = SpanBuilder.builder("感谢您使用示例应用！为帮助您安全使用产品和服务，在您同意并授权的基础上，我们可能会收集您的设备信息、联系信息、交易信息等。您可以查看完整版")
                 .append("《隐私政策》")
                 .setClickSpan(new PressableSpan(targetColor, textSelectedColor, backgroundSelectedColor) {
                     @Override
@@ -90,7 +90,7 @@ public class PrivacyDialog extends BaseDialog<DialogPrivacyBinding> {
         // needs its own.
         mBinding.primaryText.setMovementMethod(new ClickableSpanMovementMethod());
 
-        SpannableStringBuilder secondaryText = SpanUtils.builder("为了持续优化我们的产品集成了友盟+SDK，用来分析产品的卡顿和闪退原因。下面是关于SDK关于用户隐私方面的描述：我们的产品集成友盟+SDK，友盟+SDK需要收集您的设备Mac地址、唯一设备识别码（IMEI/android ID/IDFA/OPENUDID/GUID、SIM 卡 IMSI 信息）以提供统计分析服务，并通过地理位置校准报表数据准确性，提供基础反作弊能力。")
+        SpannableStringBuilder secondaryText = SpanBuilder.builder("为了持续优化我们的产品集成了友盟+SDK，用来分析产品的卡顿和闪退原因。下面是关于SDK关于用户隐私方面的描述：我们的产品集成友盟+SDK，友盟+SDK需要收集您的设备Mac地址、唯一设备识别码（IMEI/android ID/IDFA/OPENUDID/GUID、SIM 卡 IMSI 信息）以提供统计分析服务，并通过地理位置校准报表数据准确性，提供基础反作弊能力。")
                 .append("《友盟隐私政策》")
                 .setClickSpan(new PressableSpan(targetColor, textSelectedColor, backgroundSelectedColor) {
                     @Override

@@ -29,9 +29,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.ToastUtils;
 import app.util.TransitionUtils;
-import f.k.a.b.d.a.f_2;
-import f.k.a.b.d.d.e_2;
-import f.k.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Paged list of withdrawal records with 10 per page. A refresh reloads page 1, and load-more asks
  * for the page after pageNo.
  */
-public class RecordActivity extends BaseActivity<ActivityRecordBinding> implements g_2, e_2 {
+public class RecordActivity extends BaseActivity<ActivityRecordBinding> implements OnRefreshListener, OnLoadMoreListener {
     /**
      * onItemClick indexes this list by adapter position, so it must keep the same order as the
      * adapter's data.
@@ -90,14 +90,14 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> implemen
         binding.appBar.setLeftButton(R.mipmap.ic_arrow_left_black, this::onBackClick);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
 
-        binding.refreshLayout.U(this);
-        binding.refreshLayout.r0(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RecordAdapter(R.layout.item_record, records);
         adapter.setEmptyView(new HolderView(activityContext)
                 .setLabel("您没有提现记录哦~").setIconRes(R.mipmap.img_list_holder));
         adapter.setOnItemClickListener(this::onItemClick);
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void loadRecords(final boolean refresh) {
@@ -107,8 +107,8 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> implemen
         if (!refresh) {
             targetIndex = pageNo + 1;
         }
-        DataSource.shared().api().getRecords(new PageBody(targetIndex, 10)).s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handlePageResult()).G6(new DDPSubscriber<Reply.PageModel<Record>>() {
+        DataSource.shared().api().getRecords(new PageBody(targetIndex, 10)).compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handlePageResult()).subscribeWith(new DDPSubscriber<Reply.PageModel<Record>>() {
             @Override
             public void success(Reply.PageModel<Record> pageModel) {
                 if (refresh) {
@@ -124,18 +124,18 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> implemen
                     } else {
                         adapter.notifyDataSetChanged();
                     }
-                    binding.refreshLayout.L();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     // pageNo comes from the response, not from local counting. A failed load-more
                     // leaves it unchanged, so the next attempt asks for the same page again.
                     pageNo = pageModel.pageNo;
                     records.addAll(pageModel.datas);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // True once the loaded count reaches totalResults. With 25 results it is false
                 // after two pages (20) and true after the third (25).
-                binding.refreshLayout.b(records.size() >= pageModel.totalResults);
+                binding.refreshLayout.setNoMoreData(records.size() >= pageModel.totalResults);
             }
 
             @Override
@@ -150,15 +150,15 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> implemen
         });
     }
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadRecords(true);
-        binding.refreshLayout.w(2);
+        binding.refreshLayout.finishRefresh(2);
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadRecords(false);
-        binding.refreshLayout.Y(2);
+        binding.refreshLayout.finishLoadMore(2);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -22,12 +22,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.core.clicks.ClickConsumer;
 import app.util.ConsultUtils;
 import app.util.ToastUtils;
-import f.k.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows one record, fetched by the id passed in the "Data" extra. Every refresh fetches it again.
  */
-public class RecordDetailActivity extends BaseActivity<ActivityRecordDetailBinding> implements g_2 {
+public class RecordDetailActivity extends BaseActivity<ActivityRecordDetailBinding> implements OnRefreshListener {
     private long recordId;
 
     @SuppressLint("NonConstantResourceId")
@@ -53,15 +53,15 @@ public class RecordDetailActivity extends BaseActivity<ActivityRecordDetailBindi
         // must be assigned before the refresh below can run onRefresh.
         recordId = getIntent().getLongExtra("Data", 0L);
 
-        binding.refreshLayout.U(this);
-        binding.refreshLayout.B();
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onRefresh(@NonNull f.k.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         DataSource.shared().api().getRecordDetail(new IdBody(recordId))
-                .s0(RxResultHelper.handleResult())
-                .s0(ScheduleCompat.apply()).G6(new DDPSubscriber<Record>() {
+                .compose(RxResultHelper.handleResult())
+                .compose(ScheduleCompat.apply()).subscribeWith(new DDPSubscriber<Record>() {
             @Override
             public void success(Record record) {
                 binding.setRecord(record);
@@ -74,7 +74,7 @@ public class RecordDetailActivity extends BaseActivity<ActivityRecordDetailBindi
                 super.done(successful);
                 // This is placed in done, which takes a success flag, so it is not limited to the
                 // success path.
-                binding.refreshLayout.L();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override

@@ -27,18 +27,18 @@ import com.rendara.ui.base.BaseBindingAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.clicks.ClickConsumer;
-import app.core.util.InputUtils;
+import app.core.util.EditTextUtils;
 import app.util.ToastUtils;
-import f.e.a.e.b1;
-import f.k.a.b.d.a.f_2;
-import f.k.a.b.d.d.g_2;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.a.z0.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseChooseBinding> implements g_2, OnItemClickListener {
+public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseChooseBinding> implements OnRefreshListener, OnItemClickListener {
 
     /**
      * The adapter keeps this list instance, so filterEnterprises refills it in place; assigning a
@@ -97,21 +97,21 @@ public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseCho
      * A second trigger is skipped while p() returns true.
      */
     private void autoRefreshIfIdle() {
-        if (!binding.refreshLayout.p()) {
-            binding.refreshLayout.B();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
+        binding.setEnterpriseChooseActivity(this);
         ImmersionBar.with(this).titleBar(binding.constraintLayout).statusBarDarkFont(true).init();
-        binding.refreshLayout.U(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         adapter = new EnterpriseAdapter(R.layout.item_enterprise, filteredEnterprises);
         adapter.addHeaderView(View.inflate(activityContext, R.layout.header_choose_enterprise, null));
         adapter.setOnItemClickListener(this);
-        binding.refreshLayout.B();
-        b1.j(binding.searchInput).observeOn(b.d()).compose(lifecycleProvider.bindToLifecycle())
+        binding.refreshLayout.autoRefresh();
+        RxTextView.textChanges(binding.etContent).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(this::filterEnterprises);
     }
 
@@ -124,25 +124,25 @@ public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseCho
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Only page 1 with up to 200 entries is requested; entries past 200 are never loaded.
         PageBody body = new PageBody(1, 200);
-        DataSource.shared().api().enterprises(body).s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handlePageResult())
-                .G6(new DDPSubscriber<Reply.PageModel<Enterprise>>() {
+        DataSource.shared().api().enterprises(body).compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handlePageResult())
+                .subscribeWith(new DDPSubscriber<Reply.PageModel<Enterprise>>() {
                     @Override
                     public void success(Reply.PageModel<Enterprise> model) {
                         // The full list is replaced, then the current search text is applied again
                         // so the filter survives a refresh.
                         enterprises.clear();
                         enterprises.addAll(model.datas);
-                        filterEnterprises(InputUtils.getText(binding.searchInput));
+                        filterEnterprises(EditTextUtils.textOf(binding.etContent));
                     }
 
                     @Override
                     public void done(boolean success) {
                         super.done(success);
-                        binding.refreshLayout.L();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseCho
         }
 
         @Override
-        public void convert3(ItemEnterpriseBinding binding, Enterprise item) {
+        public void bindItem(ItemEnterpriseBinding binding, Enterprise item) {
 
         }
     }

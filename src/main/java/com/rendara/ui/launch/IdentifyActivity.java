@@ -34,19 +34,19 @@ import app.session.AccountManager;
 import app.util.ActivityStack;
 import app.core.util.DataUtils;
 import app.core.util.IdCardUtils;
-import app.core.util.InputUtils;
+import app.core.util.EditTextUtils;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 import app.widget.IdCardInputFilter;
 import app.core.widget.text.MaskTransformation;
-import f.e.a.d.i_2;
-import f.e.a.e.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.a.z0.a.e.b;
-import g.a.z0.c.i0;
-import g.a.z0.c.s;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
-import h.g2;
+import kotlin.Unit;
 
 public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
 
@@ -73,11 +73,11 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
     }
 
     private void toggleMobileClear(CharSequence sequence) throws Throwable {
-        i_2.B(binding.buttonTwo).accept(!TextUtils.isEmpty(sequence));
+        RxView.visibility(binding.buttonTwo).accept(!TextUtils.isEmpty(sequence));
     }
 
     private void togglePwdClear(CharSequence sequence) throws Throwable {
-        i_2.B(binding.buttonThree).accept(!TextUtils.isEmpty(sequence));
+        RxView.visibility(binding.buttonThree).accept(!TextUtils.isEmpty(sequence));
     }
 
     private boolean onMobileImeNext(TextView view, int actionId, KeyEvent event) {
@@ -125,12 +125,12 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
         IdentifyEnterpriseBody body = new IdentifyEnterpriseBody(
                 enterprise.enterpriseCode,
                 enterprise.enterpriseName,
-                InputUtils.getText(binding.etId), InputUtils.getText(binding.etName));
-        s.J3(body).p2(this::validateBody).v2(DataSource.shared().api()::identifyWithEnterprise)
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .s0(lifecycleProvider.bindToLifecycle())
-                .G6(new DDPSubscriber<Profile>(activityContext, true) {
+                EditTextUtils.textOf(binding.etId), EditTextUtils.textOf(binding.etName));
+        Flowable.just(body).filter(this::validateBody).flatMap(DataSource.shared().api()::identifyWithEnterprise)
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .compose(lifecycleProvider.bindToLifecycle())
+                .subscribeWith(new DDPSubscriber<Profile>(activityContext, true) {
                     @Override
                     public void success(Profile profile) {
                         // The profile is saved before MainV3Activity is opened.
@@ -171,7 +171,7 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.h(this);
+        binding.setActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
         binding.appBar.setLeading(R.mipmap.ic_arrow_left_black,this::onBackClick);
         binding.appBar.setTrailingVisibility(View.GONE);
@@ -186,14 +186,14 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
     private void bindInputObservables() {
         // Emits only after both fields have emitted once. The button enables when etId has more
         // than one character and etName has at least 15, for example 2 and 18.
-        i0.combineLatest(b1.j(binding.etId), b1.j(binding.etName),
+        Observable.combineLatest(RxTextView.textChanges(binding.etId), RxTextView.textChanges(binding.etName),
                 (sequence, sequence2) -> new ValidationResult(
                         sequence.length() > 1 && sequence2.length() >= 15 ? ValidationResult.LEGAL : ValidationResult.ILLEGAL, ""))
-                .observeOn(b.d()).compose(lifecycleProvider.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(this::updateButtonState);
-        b1.j(binding.etId).observeOn(b.d()).compose(lifecycleProvider.bindToLifecycle())
+        RxTextView.textChanges(binding.etId).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(this::toggleMobileClear);
-        b1.j(binding.etName).observeOn(b.d()).compose(lifecycleProvider.bindToLifecycle())
+        RxTextView.textChanges(binding.etName).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(this::togglePwdClear);
         binding.etId.setOnEditorActionListener(this::onMobileImeNext);
         binding.etName.setOnEditorActionListener(this::onPwdImeDone);
@@ -220,7 +220,7 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
     }
 
     // Fills in sample data after five taps within two seconds.
-    private void handleShake(g2 event) throws Throwable {
+    private void handleShake(Unit event) throws Throwable {
         // Shifts the window left by one so the newest time goes in the last slot.
         System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.length - 1);
         clickTimes[clickTimes.length - 1] = SystemClock.uptimeMillis();
@@ -232,7 +232,7 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
         }
     }
 
-    public void onShake(g2 event) {
+    public void onShake(Unit event) {
         try {
             handleShake(event);
         } catch (Throwable thrown) {

@@ -41,15 +41,15 @@ import app.session.AccountManager;
 import app.session.ProtocolManager;
 import app.session.UpgradeManager;
 import app.util.ClickableSpanMovementMethod;
-import app.core.util.InputUtils;
+import app.core.util.EditTextUtils;
 import app.util.KeyboardUtils;
 import app.util.PressableSpan;
 import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
 import app.core.util.Validators;
 
-import f.e.a.d.i_2;
-import f.i.a.j_2;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -192,8 +192,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * nor failure runs. The body is kept so that its phone can be saved after success.
      */
     private void submitLogin() {
-        String mobile = InputUtils.getText(binding.etMobile);
-        String password = InputUtils.getText(binding.etPwd);
+        String mobile = EditTextUtils.textOf(binding.etMobile);
+        String password = EditTextUtils.textOf(binding.etPwd);
         LoginBody body = new LoginBody(mobile, password);
         Flowable.just(body)
                 .filter(loginBody -> validateLoginBody(loginBody))
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     @Override
                     public void failure(DDPError e) {
-                        ToastUtils.showToast(activityContext, e.getGlobalMessage(activityContext));
+                        ToastUtils.show(activityContext, e.getGlobalMessage(activityContext));
                     }
 
                     @Override
@@ -241,11 +241,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             return false;
         }
         if (!Validators.isPhoneValid(mobile)) {
-            ToastUtils.showToast(activityContext, "手机格式错误");
+            ToastUtils.show(activityContext, "手机格式错误");
             return false;
         }
         if (captcha != null && !Validators.isCaptchaValid(captcha)) {
-            ToastUtils.showToast(activityContext, "验证码格式错误");
+            ToastUtils.show(activityContext, "验证码格式错误");
             return false;
         }
         return true;
@@ -256,11 +256,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void updatePhoneIndicator(CharSequence s) throws Throwable {
-        i_2.B(binding.buttonTwo).accept(!TextUtils.isEmpty(s));
+        RxView.visibility(binding.buttonTwo).accept(!TextUtils.isEmpty(s));
     }
 
     private void updatePasswordIndicator(CharSequence s) throws Throwable {
-        i_2.B(binding.buttonThree).accept(!TextUtils.isEmpty(s));
+        RxView.visibility(binding.buttonThree).accept(!TextUtils.isEmpty(s));
     }
 
     private boolean onPhoneEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void showMessage(String message) throws Throwable {
-        ToastUtils.showToast(activityContext, message);
+        ToastUtils.show(activityContext, message);
     }
 
     /**
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * button usable.
      */
     private void requestSmsCode() {
-        Flowable.just(new MobileBody(InputUtils.getText(binding.etMobile)))
+        Flowable.just(new MobileBody(EditTextUtils.textOf(binding.etMobile)))
                 .filter(body -> validateMobileBody(body))
                 .flatMap(body -> DataSource.shared().api().getSms(body))
                 .compose(ScheduleCompat.apply())
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .subscribe(new DDPSubscriber<Object>(activityContext, true) {
                     @Override
                     public void failure(DDPError e) {
-                        ToastUtils.showToast(activityContext, e.getGlobalMessage(activityContext));
+                        ToastUtils.show(activityContext, e.getGlobalMessage(activityContext));
                     }
 
                     @Override
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     @Override
                     public void success(Object o) {
-                        ToastUtils.showToast(activityContext, "获取成功");
+                        ToastUtils.show(activityContext, "获取成功");
                         startCountdown();
                     }
                 });
@@ -366,7 +366,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     @Override
                     public void onComplete() {
-                        j_2.g("=== complete ====");
+                        Logger.i("=== complete ====");
                         // Only completion unlocks the button.
                         binding.buttonFour.setEnabled(true);
                         binding.buttonFour.setText("获取验证码");

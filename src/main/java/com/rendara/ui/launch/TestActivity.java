@@ -12,7 +12,7 @@ import com.rendara.ui.base.CommonWebActivity;
 
 import app.core.clicks.ViewClicks;
 import app.calendar.CalendarDialog;
-import f.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -35,15 +35,15 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
                 // The returned directory is discarded. Only the "apk" directory below is listed.
                 activityContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File file = activityContext.getExternalFilesDir("apk");
-                j_2.g("===:" + file.getAbsolutePath());
+                Logger.i("===:" + file.getAbsolutePath());
                 // Each file path is logged, or "not dir" if the path is not a directory.
                 if (file.isDirectory()) {
                     File[] files = file.listFiles();
                     for (File f : files) {
-                        j_2.g(f.getAbsolutePath());
+                        Logger.i(f.getAbsolutePath());
                     }
                 } else {
-                    j_2.g("not dir");
+                    Logger.i("not dir");
                 }
             }
         });

@@ -21,7 +21,7 @@ import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.download.DownloadTask;
 
 import app.core.clicks.ClickConsumer;
-import f.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -113,7 +113,7 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> {
         }
     }
 
-    public static UpgradeDialog show(AppCompatActivity activity) {
+    public static UpgradeDialog showUpgrade(AppCompatActivity activity) {
         UpgradeDialog dialog = new UpgradeDialog();
         dialog.show(activity);
         return dialog;
@@ -168,19 +168,19 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> {
                 // truncates, so 0.999 shows 99.
                 int v = BigDecimal.valueOf(n).multiply(BigDecimal.valueOf(100)).intValue();
                 mBinding.progressIndicator.setProgressCompat(v,true);
-                j_2.g("===onReceive:" + v);
+                Logger.i("===onReceive:" + v);
             }
 
             @Override
             public void onCompleted(DownloadTask downloadTask) {
-                j_2.g("===onCompleted");
+                Logger.i("===onCompleted");
                 // The downloaded file is installed directly; its MD5 is not checked here.
                 Beta.installApk(downloadTask.getSaveFile());
             }
 
             @Override
             public void onFailed(DownloadTask downloadTask, int i, String s) {
-                j_2.g("===onFailed");
+                Logger.i("===onFailed");
             }
         });
 

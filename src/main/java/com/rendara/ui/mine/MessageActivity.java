@@ -27,9 +27,9 @@ import com.rendara.ui.widget.HolderView;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.ToastUtils;
-import f.k.a.b.d.a.f_2;
-import f.k.a.b.d.d.e_2;
-import f.k.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * A paged list of 10 messages per page. The pageNo field holds the last page loaded. Refresh asks
  * for page 1; load-more asks for pageNo + 1.
  */
-public class MessageActivity extends BaseActivity<ActivityMessageBinding> implements g_2, e_2 {
+public class MessageActivity extends BaseActivity<ActivityMessageBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     private int pageNo = 1;
 
@@ -64,8 +64,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
         binding.appBar.setTitleText("消息中心");
         binding.appBar.setLeftIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
 
-        binding.refreshLayout.U(this);
-        binding.refreshLayout.r0(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter = new MessageAdapter(R.layout.item_message, messages);
         adapter.setEmptyView(new HolderView(activityContext).setLabel("您没有消息记录哦~")
                 .setIconRes(R.mipmap.img_list_holder));
@@ -90,20 +90,20 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
             }
         });
 
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
     }
 
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadMessages(true);
-        binding.refreshLayout.L();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMessages(false);
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void loadMessages(boolean isRefresh) {
@@ -111,9 +111,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
         // asks for the same page next time.
         int pageNo = isRefresh ? 1 : this.pageNo + 1;
         DataSource.shared().api().getMessage(new PageBody(pageNo, 10))
-                .s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handlePageResult())
-                .G6(new DDPSubscriber<Reply.PageModel<Message>>() {
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handlePageResult())
+                .subscribeWith(new DDPSubscriber<Reply.PageModel<Message>>() {
                     @Override
                     public void success(Reply.PageModel<Message> ts) {
                         if (isRefresh) {
@@ -122,7 +122,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                             messages.clear();
                             MessageActivity.this.pageNo = 1;
                             messages.addAll(ts.datas);
-                            binding.refreshLayout.L();
+                            binding.refreshLayout.finishRefresh();
                             if (!adapterAttached) {
                                 binding.recyclerView.setAdapter(adapter);
                             } else {
@@ -133,12 +133,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                             // the request.
                             MessageActivity.this.pageNo = ts.pageNo;
                             messages.addAll(ts.datas);
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.finishLoadMore();
                             adapter.notifyDataSetChanged();
                         }
                         // The argument is true once the loaded count reaches totalResults. With 23
                         // results, it is false at 10 and 20 items and true at 23.
-                        binding.refreshLayout.b(messages.size() >= ts.totalResults);
+                        binding.refreshLayout.setNoMoreData(messages.size() >= ts.totalResults);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
         }
 
         @Override
-        public void convert4(ItemMessageBinding binding, Message item) {
+        public void bindItem(ItemMessageBinding binding, Message item) {
 
         }
     }

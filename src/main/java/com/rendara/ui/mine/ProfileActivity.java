@@ -35,17 +35,17 @@ import app.session.UpgradeManager;
 import app.util.ActivityStack;
 import app.util.AppUtils;
 import app.util.ToastUtils;
-import f.e.a.d.i_2;
-import f.k.a.b.d.a.f_2;
-import f.k.a.b.d.d.g_2;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import h.g2;
+import kotlin.Unit;
 
 /**
  * Profile screen. The upgrade check runs on every resume. Logout clears the session whatever the
  * server answers.
  */
-public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implements g_2 {
+public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implements OnRefreshListener {
 
     public ObservableField<String> mNameField = new ObservableField<>();
 
@@ -69,11 +69,11 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
         binding.appBar.setTitleText("个人信息");
         binding.appBar.setLeftIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
         binding.tvVersion.setText(String.format("v%s", AppUtils.getVersionName(activityContext)));
-        binding.refreshLayout.U(this);
-        i_2.c(binding.btnSecret).subscribe(this::onTestH5Click);
+        binding.refreshLayout.setOnRefreshListener(this);
+        RxView.clicks(binding.btnSecret).subscribe(this::onTestH5Click);
     }
 
-    private void onTestH5Click(g2 unit) throws Throwable {
+    private void onTestH5Click(Unit unit) throws Throwable {
         CommonWebActivity.openH5(activityContext,"测试js互调","http://192.168.0.176:3000/#/");
     }
 
@@ -83,13 +83,13 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing profile first makes openStopService refuse with a toast while loading or after
         // a failure, instead of acting on stale data.
         profile = null;
-        DataSource.shared().api().profile().s0(ScheduleCompat.apply())
-                .s0(RxResultHelper.handleResult())
-                .G6(new DDPSubscriber<Profile>() {
+        DataSource.shared().api().profile().compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<Profile>() {
                     @Override
                     public void success(Profile data) {
                         // A null body leaves the fields unchanged and saves nothing.
@@ -108,7 +108,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
                         // done runs after both success and failure, so the refresh layout always
                         // gets the outcome flag.
                         super.done(success);
-                        binding.refreshLayout.l(success);
+                        binding.refreshLayout.finishRefresh(success);
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
                 // UpgradeDialog opens only when mHasNewVersion equals View.VISIBLE. It starts as
                 // GONE, and otherwise a toast reports the latest version.
                 if (mHasNewVersion.get() == View.VISIBLE) {
-                    UpgradeDialog.show(this);
+                    UpgradeDialog.showUpgrade(this);
                 } else {
                     ToastUtils.show(activityContext, "当前已是最新版本");
                 }
@@ -165,7 +165,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
         // Runs on every resume, so coming back to this screen can prompt again. The upgrade info
         // is passed as it is, including null.
         UpgradeManager.getInstance().showUpgradeIfNeeded(this, Beta.getUpgradeInfo());
-        binding.refreshLayout.B();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -180,9 +180,9 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
 
     private void logout2() {
         DataSource.shared().api().logout()
-                .s0(RxResultHelper.handleResult())
-                .s0(ScheduleCompat.apply())
-                .G6(new DDPSubscriber<Object>(activityContext, true) {
+                .compose(RxResultHelper.handleResult())
+                .compose(ScheduleCompat.apply())
+                .subscribeWith(new DDPSubscriber<Object>(activityContext, true) {
                     @Override
                     public void success(Object b) {
                     }

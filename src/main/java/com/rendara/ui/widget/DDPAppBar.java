@@ -123,6 +123,61 @@ public class DDPAppBar extends FrameLayout {
         return trailingTv;
     }
 
+    // Other names the screens use for the setters above.
+    public DDPAppBar setLeftButton(int iconRes, Consumer<View> listener) {
+        return setLeadingIcon(iconRes, listener);
+    }
+
+    public DDPAppBar setLeftIcon(int iconRes, Consumer<View> listener) {
+        return setLeadingIcon(iconRes, listener);
+    }
+
+    public DDPAppBar setLeading(int iconRes, Consumer<View> listener) {
+        return setLeadingIcon(iconRes, listener);
+    }
+
+    public DDPAppBar setLeadingButton(int iconRes, Consumer<View> listener) {
+        return setLeadingIcon(iconRes, listener);
+    }
+
+    public DDPAppBar setRightIcon(int iconRes, Consumer<View> listener) {
+        return setTrailingIcon(iconRes, listener);
+    }
+
+    public DDPAppBar setTrailingButton(int iconRes, Consumer<View> listener) {
+        return setTrailingIcon(iconRes, listener);
+    }
+
+    public DDPAppBar setActionIcon(int iconRes, Consumer<View> listener) {
+        return setTrailing2Icon(iconRes, listener);
+    }
+
+    public DDPAppBar setTitleText(String text) {
+        return setTitle(text);
+    }
+
+    public DDPAppBar setRightVisibility(int visibility) {
+        return setTrailingVisibility(visibility);
+    }
+
+    public DDPAppBar setTrailingVisibility(int visibility) {
+        trailingBtn.setVisibility(visibility);
+        return this;
+    }
+
+    public DDPAppBar setTitleVisibility(int visibility) {
+        titleTv.setVisibility(visibility);
+        return this;
+    }
+
+    /**
+     * mode is a MaterialButton icon gravity (4 = ICON_GRAVITY_TEXT_END) for the trailing icon.
+     */
+    public DDPAppBar setTrailingMode(int mode) {
+        trailingBtn.setIconGravity(mode);
+        return this;
+    }
+
     @Override
     public void setBackgroundColor(int color) {
         findViewById(R.id.container).setBackgroundColor(color);

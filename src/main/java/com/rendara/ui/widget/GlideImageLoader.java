@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
-import f.a.a.b;
-import f.a.a.u.m.e_2;
-import f.a.a.u.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image loader handed to the customer-service chat; it only delivers images asynchronously.
@@ -34,13 +34,13 @@ public class GlideImageLoader implements UnicornImageLoader {
             height = Integer.MIN_VALUE;
         }
 
-        b
-            .E(context)
-            .u()
-            .q(uri)
-            .i1(new e_2<Bitmap>(width, height) {
+        Glide
+            .with(context)
+            .asBitmap()
+            .load(uri)
+            .into(new CustomTarget<Bitmap>(width, height) {
                 @Override
-                public void b(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // Only a completed load reaches the listener; a null listener drops the
                     // result.
                     if (imageListener != null) {
@@ -49,17 +49,17 @@ public class GlideImageLoader implements UnicornImageLoader {
                 }
 
                 @Override
-                public void m(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void j(@Nullable Drawable errorDrawable) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
                 }
 
                 @Override
-                public void o(@Nullable Drawable placeholder) {
+                public void onLoadStarted(@Nullable Drawable placeholder) {
 
                 }
             });

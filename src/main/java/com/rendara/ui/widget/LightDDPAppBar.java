@@ -45,4 +45,8 @@ public class LightDDPAppBar extends DDPAppBar {
         line.setVisibility(visibility);
         return this;
     }
+
+    public LightDDPAppBar setDividerVisibility(int visibility) {
+        return setLineVisibility(visibility);
+    }
 }

@@ -13,7 +13,7 @@ import com.rendara.R;
 import com.rendara.databinding.LayoutKeyboardBinding;
 import com.google.android.material.button.MaterialButton;
 
-import f.e.a.d.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -39,6 +39,18 @@ public class WxKeyboardView extends ConstraintLayout {
         void onDelete();
 
         void onClear();
+
+    }
+
+    /**
+     * Listener of the pay screen: keyButton14 confirms; the clear key does nothing there.
+     */
+    public interface OnKeyTappedListener extends KeyTapListener {
+
+        void onConfirm();
+
+        default void onClear() {
+        }
 
     }
 
@@ -73,18 +85,22 @@ public class WxKeyboardView extends ConstraintLayout {
                 binding.keyButton7, binding.keyButton8, binding.keyButton9, binding.keyButton10, binding.keyButton1, binding.keyButton11);
 
         for (final MaterialButton button : buttons) {
-            i_2.c(button)
+            RxView.clicks(button)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> onKeyButtonTap(button, event));
         }
 
         // keyButton12 clears and keyButton13 deletes; neither sends a character.
-        i_2.c(binding.keyButton12)
+        RxView.clicks(binding.keyButton12)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onClearTap);
-        i_2.c(binding.keyButton13)
+        RxView.clicks(binding.keyButton13)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteTap);
+        // keyButton14 confirms.
+        RxView.clicks(binding.keyButton14)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConfirmTap);
     }
 
     private void onKeyButtonTap(MaterialButton btn, Unit event) throws Throwable {
@@ -103,6 +119,12 @@ public class WxKeyboardView extends ConstraintLayout {
     private void onDeleteTap(Unit event) throws Throwable {
         if (keyListener != null) {
             keyListener.onDelete();
+        }
+    }
+
+    private void onConfirmTap(Unit event) throws Throwable {
+        if (keyListener instanceof OnKeyTappedListener) {
+            ((OnKeyTappedListener) keyListener).onConfirm();
         }
     }
 

@@ -17,7 +17,7 @@ import com.rendara.ui.base.BaseFragment;
 import app.core.clicks.ClickConsumer;
 import app.util.ToastUtils;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * First page of the stop-service flow; it sends the quit request and, on success, tells the
@@ -55,9 +55,9 @@ public class RequestFragment extends BaseFragment<FragmentRequestBinding> {
      */
     private void requestQuit() {
         DataSource.shared().api().quitAgreement()
-            .s0(ScheduleCompat.apply())
-            .s0(RxResultHelper.handleResult())
-            .G6(new DDPSubscriber<Object>(context, true) {
+            .compose(ScheduleCompat.apply())
+            .compose(RxResultHelper.handleResult())
+            .subscribeWith(new DDPSubscriber<Object>(context, true) {
                 @Override
                 public void failure(DDPError error) {
                     ToastUtils.show(RequestFragment.this.context,
@@ -68,7 +68,7 @@ public class RequestFragment extends BaseFragment<FragmentRequestBinding> {
                 public void success(Object data) {
                     // Posts a RequestStopEvent; StopServiceActivity switches to the processing
                     // page when it gets it.
-                    c_2.f().q(new RequestStopEvent());
+                    EventBus.getDefault().post(new RequestStopEvent());
                 }
             });
     }

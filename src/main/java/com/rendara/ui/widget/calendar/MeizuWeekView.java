@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.WeekView;
 
-import f.d.a.c_2;
+import com.haibin.calendarview.Calendar;
 
 public class MeizuWeekView extends WeekView {
 
@@ -52,35 +52,35 @@ public class MeizuWeekView extends WeekView {
     }
 
     @Override
-    public void u(Canvas canvas, c_2 calendar, int x) {
-        circlePaint.setColor(calendar.q());
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        circlePaint.setColor(calendar.getSchemeColor());
 
         //绘制圆形
-        canvas.drawCircle(x + q - padding - circleRadius / 2, padding + circleRadius, circleRadius, circlePaint);
+        canvas.drawCircle(x + mItemWidth - padding - circleRadius / 2, padding + circleRadius, circleRadius, circlePaint);
         //绘制文字
-        canvas.drawText(calendar.p(), x +  q - padding - circleRadius / 2 - measureTextWidth(calendar.p()) / 2, padding + textOffset, textPaint);
+        canvas.drawText(calendar.getScheme(), x +  mItemWidth - padding - circleRadius / 2 - measureTextWidth(calendar.getScheme()) / 2, padding + textOffset, textPaint);
     }
     @Override
-    public boolean v(Canvas canvas, c_2 calendar, int x, boolean hasScheme) {
-        i.setStyle(Paint.Style.FILL);
-        canvas.drawRect(x + padding, padding, x + q - padding, p - padding, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        canvas.drawRect(x + padding, padding, x + mItemWidth - padding, mItemHeight - padding, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void w(Canvas canvas, c_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int top = -p / 6;
-        boolean isInRange = d(calendar);
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int top = -mItemHeight / 6;
+        boolean isInRange = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.j()), cx, r + top, k);
-            canvas.drawText(calendar.m(), cx, r + p / 10, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.j()), cx, r + top, isInRange ? calendar.A() ? j : c : c);
-            canvas.drawText(calendar.m(), cx, r + p / 10, isInRange ? d : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, isInRange ? calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, isInRange ? mCurMonthLunarTextPaint : mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.j()), cx, r + top, calendar.z() && isInRange ? l : calendar.A() && isInRange ? b : c);
-            canvas.drawText(calendar.m(), cx, r + p / 10, calendar.z() && isInRange ? m : calendar.A() ? d : f_6);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() && isInRange ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.rendara.model.event.FloatingDismissEvent;
 import com.rendara.ui.base.BaseActivity;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,16 +35,16 @@ public class FloatingFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FloatingDismissEvent dismissEvent) {
         if (containerView != null) {
             ViewGroup parent = (ViewGroup) containerView.getParent();

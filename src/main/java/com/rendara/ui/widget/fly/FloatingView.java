@@ -32,7 +32,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 import app.core.clicks.ClickConsumer;
-import app.core.util.SpanHelper;
+import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
 
 public class FloatingView extends FrameLayout {
@@ -75,9 +75,9 @@ public class FloatingView extends FrameLayout {
      */
     private void requestWithdraw() {
         DataSource.shared().api().activityWithdraw(new ActivityWithdrawBody(Boolean.TRUE, Boolean.FALSE))
-                .s0(RxResultHelper.handleResult())
-                .s0(ScheduleCompat.apply())
-                .G6(new DDPSubscriber<Object>(context, true) {
+                .compose(RxResultHelper.handleResult())
+                .compose(ScheduleCompat.apply())
+                .subscribeWith(new DDPSubscriber<Object>(context, true) {
                     @Override
                     public void failure(DDPError e) {
                         ToastUtils.show(FloatingView.this.context, e.getGlobalMessage(FloatingView.this.context));
@@ -86,7 +86,7 @@ public class FloatingView extends FrameLayout {
                     @Override
                     public void success(Object o) {
                         ToastUtils.show(FloatingView.this.context, "操作成功");
-                        l.a.a.c_2.f().q(new HomeRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeRefreshEvent());
                     }
                 });
     }
@@ -155,12 +155,12 @@ public class FloatingView extends FrameLayout {
     public void updateStats() {
         WithdrawQuery.Bonus bonus = App.bonus;
         if (bonus != null) {
-            CharSequence person = SpanHelper.of("")
+            CharSequence person = SpanBuilder.of("")
                     .append(String.valueOf(bonus.countInvitee.intValue()))
                     .setProportion(1.5f).append(" 人").setProportion(1f)
                     .build();
             binding.tvPerson.setText(person);
-            CharSequence amount = SpanHelper.of("")
+            CharSequence amount = SpanBuilder.of("")
                     .append(String.valueOf(bonus.amtBalance.intValue()))
                     .setProportion(1.5f).append(" 元").setProportion(1f)
                     .build();
