@@ -7,10 +7,22 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.rendara.model.req.IdentifyEnterpriseBody;
+import com.rendara.model.req.LoginBody;
+import com.rendara.model.req.MobileBody;
+import com.rendara.model.res.Profile;
+import com.rendara.network.DataSource;
+
+import app.session.AccountManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The host's part of a run: the backend stand-in, the launcher start, and following the screens it opens. */
 public final class Launch {
@@ -54,6 +66,52 @@ public final class Launch {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return top;
+    }
+
+    /** Runs the main looper until {@code done} holds (network answers arrive on it), failing after {@code ms}. */
+    public static void await(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not reached within " + ms + " ms");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The next activity the app started, created as Android would, or null when none was started. */
+    public static Activity next() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : create(next);
+    }
+
+    /** The SMS code the backend stand-in last sent to {@code phone}. */
+    public static String smsCode(String phone) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:18600/stub/sms?phone=" + phone).openStream()) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return json.replaceAll(".*\"code\"\\s*:\\s*\"(\\d+)\".*", "$1");
+        }
+    }
+
+    /** Logs in through the app's own Api and AccountManager, as LoginActivity does. */
+    public static Profile loginAs(String phone) throws Exception {
+        DataSource.shared().api().getSms(new MobileBody(phone)).blockingFirst();
+        Profile profile = DataSource.shared().api().login(new LoginBody(phone, smsCode(phone))).blockingFirst().data;
+        AccountManager.getInstance().login(RuntimeEnvironment.getApplication(), profile.token, profile);
+        return profile;
+    }
+
+    /** Identifies the logged-in user with the default enterprise through the app's own Api, as IdentifyActivity does. */
+    public static Profile identifyAs(String name, String idNumber) {
+        Profile profile = DataSource.shared().api()
+                .identifyWithEnterprise(new IdentifyEnterpriseBody("default", "default", name, idNumber)).blockingFirst().data;
+        AccountManager.getInstance().saveProfile(RuntimeEnvironment.getApplication(), profile);
+        return profile;
     }
 
     @SuppressWarnings("unchecked")
