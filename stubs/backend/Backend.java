@@ -15,6 +15,7 @@
  * Pages and helpers it serves besides the API:
  *   GET  /stub/sms?phone=P      {"phone","code"}: the last SMS code sent to P (the stand-in's SMS; also logged)
  *   GET  /stub/reset            reloads the seed (what reset() calls when the stand-in runs in another process)
+ *   GET  /stub/headers          {name: value}: the headers of the last /worker/ request, names in lower case
  *   GET  /esign/sign/<id>       contract form; POST to it signs and answers 302 to /esign/result?key=sign&res=success
  *   GET  /esign/result, /web/userAgreement.html, /web/activity.html, /web/invite.html, /img/<name>.png
  *
@@ -134,6 +135,8 @@ public class Backend {
                 JsonObject json = el != null && el.isJsonObject() ? el.getAsJsonObject() : new JsonObject();
                 Map<String, Object> reply;
                 synchronized (LOCK) {
+                    state.lastHeaders.clear();
+                    ex.getRequestHeaders().forEach((k, v) -> state.lastHeaders.put(k.toLowerCase(Locale.ROOT), v.get(0)));
                     reply = state.api(path.substring(8), ex.getRequestHeaders().getFirst("Authorization"), json);
                 }
                 System.out.println("[backend] POST " + path + " -> " + reply.get("code")
@@ -350,6 +353,7 @@ public class Backend {
         final Map<String, Long> signings = new HashMap<>();
         final List<Order> orders = new ArrayList<>();
         final List<Msg> msgs = new ArrayList<>();
+        final Map<String, String> lastHeaders = new TreeMap<>();
         long nextId = 1000;
 
         State() {
@@ -434,7 +438,9 @@ public class Backend {
                 case "getEmployeeAccountList" -> new Page(b, u.links.stream().map(emps::get)
                         .filter(e -> entCode.isEmpty() || e.enterprise.equals(entCode))
                         .map(e -> accountInfo(u, e)).collect(Collectors.toList()));
-                case "message/list" -> new Page(b, msgs.stream().filter(x -> x.emp() == 0 || u.links.contains(x.emp()))
+                // a message to everyone reaches the users identified by the time it was sent
+                case "message/list" -> new Page(b, msgs.stream().filter(x -> x.emp() == 0
+                                ? u.validated != null && ts(x.time()).compareTo(u.validated) >= 0 : u.links.contains(x.emp()))
                         .sorted(Comparator.comparing(Msg::time).thenComparingLong(Msg::id).reversed())
                         .map(x -> map("employeeInfoId", x.emp() == 0 ? null : x.emp(), "id", x.id(), "content", x.content(),
                                 "type", x.type(), "createTime", ts(x.time()), "url", x.url(), "state", "0",
@@ -450,7 +456,7 @@ public class Backend {
                     if ("2".equals(e.agreeAgreement)) throw fail(605, "停用申请正在处理中，请勿重复提交");
                     e.agreeAgreement = "2";
                     msg(e.id, "0", "停用申请已提交", "您已申请停用代发工资服务，平台将在3个工作日内处理。", null, LocalDateTime.now());
-                    yield map();
+                    yield null;
                 }
                 case "esign/initiateEsigning" -> {
                     String id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -931,6 +937,8 @@ public class Backend {
                 Code c = codes.get(phone);
                 send(ex, c == null ? 404 : 200, "application/json;charset=UTF-8",
                         GSON.toJson(map("phone", phone, "code", c == null ? "" : c.code())));
+            } else if (path.equals("/stub/headers")) {
+                send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(lastHeaders));
             } else if (path.equals("/stub/reset")) {
                 state = new State();
                 send(ex, 200, "application/json;charset=UTF-8", "{\"reset\":true}");

@@ -3,9 +3,13 @@ package com.rendara;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rendara.model.req.IdentifyEnterpriseBody;
 import com.rendara.model.req.LoginBody;
@@ -21,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +35,12 @@ public final class Launch {
     private Launch() {
     }
 
-    /** Starts the backend stand-in (stubs/backend) unless one answers already, with its seed state. */
+    /**
+     * Starts the backend stand-in (stubs/backend) unless one answers already, with its seed state, and ends the
+     * session an earlier test left (AccountManager keeps it in memory beyond Robolectric's per-test reset).
+     */
     public static void backend() {
+        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
         try {
             Class<?> backend = Class.forName("Backend");
             backend.getMethod("ensureRunning").invoke(null);
@@ -55,7 +65,7 @@ public final class Launch {
         Activity top = create(intent);
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < settleMs) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 top = create(next);
@@ -68,19 +78,58 @@ public final class Launch {
         return top;
     }
 
-    /** Runs the main looper until {@code done} holds (network answers arrive on it), failing after {@code ms}. */
+    /**
+     * Runs the main looper, its clock moving with real time (animations and delayed posts run, network answers
+     * arrive on it), until {@code done} holds; fails after {@code ms}.
+     */
     public static void await(BooleanSupplier done, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("not reached within " + ms + " ms");
             }
-            Thread.sleep(20);
+            Thread.sleep(10);
         }
+    }
+
+    /** Waits (as {@link #await}) until the app starts an activity, and creates it as Android would. */
+    public static Activity awaitNext() throws Exception {
+        Activity[] next = new Activity[1];
+        await(() -> {
+            try {
+                return (next[0] = next()) != null;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000);
+        return next[0];
+    }
+
+    /** The texts of the shown TextViews under {@code view}, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (!view.isShown()) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The title of a Material alert dialog. */
+    public static String dialogTitle(Dialog dialog) {
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        return title == null ? null : title.getText().toString();
     }
 
     /** The next activity the app started, created as Android would, or null when none was started. */

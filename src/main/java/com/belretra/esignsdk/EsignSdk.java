@@ -123,7 +123,7 @@ public class EsignSdk {
         if (!sdkDir.exists()) {
             sdkDir.mkdirs();
         }
-        File licenseFile = new File(licenseFilePath);
+        File licenseFile = new File(licenseFilePath + appKey);
         String appinfo = null;
         try {
             appinfo = CipherHelper.getInstance().decrypt(appKey, appSecret);

@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendara.R;
+import com.rendara.ui.ddp.IntroActivity;
 import com.rendara.ui.widget.LightDDPAppBar;
 
 /**
- * Views of activity_intro: the app bar, the title and the span text. No variable.
+ * Views of activity_intro: the app bar, the title and the span text. The activity variable binds its
+ * {@code call} consumer on the customer-service button (btn_custom_service).
  */
 public abstract class ActivityIntroBinding extends ViewDataBinding {
     @NonNull
@@ -26,6 +29,9 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
     @NonNull
     public final TextView content;
 
+    @Bindable
+    protected IntroActivity mActivity;
+
     public ActivityIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LightDDPAppBar appBar,
             TextView title,
@@ -34,6 +40,13 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.title = title;
         this.content = content;
+    }
+
+    public abstract void setActivity(@Nullable IntroActivity activity);
+
+    @Nullable
+    public IntroActivity getActivity() {
+        return mActivity;
     }
 
     @NonNull

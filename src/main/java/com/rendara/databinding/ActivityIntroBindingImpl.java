@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.rendara.R;
 
+import app.core.clicks.binding.ClickBindingAdapter;
+
 public class ActivityIntroBindingImpl extends ActivityIntroBinding {
 
     @Nullable
@@ -21,9 +23,11 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mboundView4;
 
     public ActivityIntroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +37,9 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The customer-service button carries the tag binding_4.
+        this.mboundView4 = (com.google.android.material.button.MaterialButton) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +47,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +65,24 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 2 is the variable id of the bound activity
+        if (2 == variableId) {
+            setActivity((com.rendara.ui.ddp.IntroActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable com.rendara.ui.ddp.IntroActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -75,12 +99,23 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.rendara.ui.ddp.IntroActivity activity = mActivity;
+        app.core.clicks.ClickConsumer<android.view.View> activityCall = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (activity != null) {
+                // read activity.call
+                activityCall = activity.call;
+            }
+            ClickBindingAdapter.bindClick(this.mboundView4, activityCall);
+        }
         // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -98,9 +98,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implements OnRefreshListener {
 
     // 无需认证即可点击的控件
-    private final static List<Integer> identifyExemptIds = Arrays.asList(R.id.btn_help, R.id.tv_name, R.id.btn_custom, R.id.ll_settings);
+    private final static List<Integer> identifyExemptIds = Arrays.asList(R.id.btn_info, R.id.tv_name, R.id.btn_custom, R.id.ll_settings);
     // 无需登录即可点击的控件
-    private final static List<Integer> loginExemptIds = Arrays.asList(R.id.btn_help, R.id.tv_name);
+    private final static List<Integer> loginExemptIds = Arrays.asList(R.id.btn_info, R.id.tv_name);
 
     private AlertDialog salaryClaimDialog;
     private AlertDialog agreementDialog;
@@ -302,8 +302,8 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
             agreementDialog = new MaterialAlertDialogBuilder(activityContext)
                     .setView(dataBinding.getRoot())
                     .show();
-            ViewClicks.subscribeClicks(dataBinding.confirmButton, this::dismissAgreementDialog);
-            ViewClicks.subscribeClicks(dataBinding.cancelButton, view -> onAgreeClicked(needContract, view));
+            ViewClicks.subscribeClicks(dataBinding.cancelButton, this::dismissAgreementDialog);
+            ViewClicks.subscribeClicks(dataBinding.confirmButton, view -> onAgreeClicked(needContract, view));
         } else {
             showContractOrPay(needContract);
         }
@@ -398,7 +398,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
 
     private void scheduleNextPopup(int index, View $) {
         Flowable.just(0).delay(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         integer -> this.showNextPopup(index, integer)
                 );
@@ -470,7 +470,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
     }
 
     private void showBanner() {
-        if (withdrawQuery == null || withdrawQuery.actList == null) {
+        if (withdrawQuery == null || withdrawQuery.actList == null || withdrawQuery.actList.isEmpty()) {
             mIsBannerShown.set(false);
             return;
         }
@@ -506,7 +506,7 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
             binding.refreshLayout.autoRefresh();
         }
 
-        if (!AccountManager.getInstance().hasPrivacyRecord(activityContext)) {
+        if (!AccountManager.getInstance().hasPrivacyRecord(activityContext) && getSupportFragmentManager().findFragmentByTag(PrivacyDialog.class.getSimpleName()) == null) {
             PrivacyDialog privacyDialog = new PrivacyDialog(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

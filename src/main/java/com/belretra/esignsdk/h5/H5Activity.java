@@ -38,6 +38,12 @@ public class H5Activity extends Activity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return handleResult(Uri.parse(url));
             }
+
+            /** A navigation begun by the form's POST may skip shouldOverrideUrlLoading; the page it ends on comes here. */
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                handleResult(Uri.parse(url));
+            }
         });
         String url = getIntent().getStringExtra("url");
         if (url != null) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.rendara.App;
-import com.rendara.ui.MainV3Activity;
+import com.rendara.ui.launch.LoginActivity;
 
 import app.session.AccountManager;
 import app.util.ActivityStack;
@@ -37,10 +37,10 @@ public class GlobalErrorHandlerInterceptor implements Interceptor {
     }
 
     private static void clearThenJumpLogin(int code, String msg) {
-        // Logout runs before activities are finished and the main screen is relaunched.
+        // Logout runs before activities are finished and the login screen is started.
         AccountManager.getInstance().logout(App.getInstance());
         ActivityStack.getInstance().finishAll();
-        Intent intent = new Intent(App.getInstance(), MainV3Activity.class);
+        Intent intent = new Intent(App.getInstance(), LoginActivity.class);
         intent.putExtra("Data", code);
         // Required because the start comes from the application context, not from an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -61,10 +61,10 @@ public class GlobalErrorHandlerInterceptor implements Interceptor {
         }
         try {
             JSONObject res = new JSONObject(json);
-            // A non-JSON body, or a missing code or msg, throws here and is swallowed, so no
+            // A non-JSON body, or a missing code, throws here and is swallowed, so no
             // logout happens. The response is returned unchanged either way.
             int code = res.getInt("code");
-            String msg = res.getString("msg");
+            String msg = res.optString("msg");
             handleErrorCode(code, msg);
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,6 +52,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
     private AttendanceDayAdapter adapter;
 
     private Map<String, Attendance> attendanceMap = new HashMap<>();
+    /** Today, for both the future-day and the future-month rule (a test sets a fixed one before the view is made). */
     private Calendar calendar = Calendar.getInstance(Locale.CHINA);
 
     @Override
@@ -105,19 +106,18 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
             @Override
             public void onDateSelected(int year, int month) {
                 updateTitle(year, month);
-                requestAttendance(year, month);
                 binding.calendarView.scrollToCalendar(year, month, 1);
                 binding.calendarView.update();
             }
         });
 
-        Calendar calendar = Calendar.getInstance(Locale.CHINA);
         // 获取今天的日子索引
         int month = calendar.get(Calendar.MONTH) + 1;
         int year = calendar.get(Calendar.YEAR);
         // This is an ordering key, not a real day count. For example, 15 March 2024 gives 15 +
-        // 3*31 + 4*365 = 1568. It must use the same formula as l(), which compares against it.
-        todayIndex = calendar.get(Calendar.DAY_OF_MONTH) + month * 31 + (year - 2020) * 365;
+        // 3*31 + 4*372 = 1596 (372 = 12*31 keeps 31 December below 1 January). It must use the same
+        // formula as onCalendarIntercept, which compares against it.
+        todayIndex = calendar.get(Calendar.DAY_OF_MONTH) + month * 31 + (year - 2020) * 372;
 
         // 设置当前的日期
         curYear = binding.calendarView.getCurYear();
@@ -127,9 +127,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
 
         // 滚动日历的范围不能超过当年当月
         int endYear =  curYear;
-        int endMonth =  curMonth == 12 ? 1:0;
-        endYear = endYear + endMonth;
-        endMonth = curMonth % 12;
+        int endMonth =  curMonth;
         int endDay =  daysInMonth(endYear, endMonth);
         // The lower bound 2020-01-01 matches the 2020 base used in the day index.
         binding.calendarView.setRange(2020, 1, 1, endYear, endMonth, endDay);
@@ -311,7 +309,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
     @Override
     public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
         // 拦截今天之后的日期
-        int index = calendar.getDay() + calendar.getMonth() * 31 + (calendar.getYear() - 2020) * 365;
+        int index = calendar.getDay() + calendar.getMonth() * 31 + (calendar.getYear() - 2020) * 372;
         return index > todayIndex;
     }
 

@@ -57,6 +57,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.setLifecycleOwner(this);
+        binding.setActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
         binding.appBar.setDividerVisibility(View.GONE);
         // The close icon on the right acts as back.

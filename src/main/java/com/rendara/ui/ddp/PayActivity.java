@@ -183,6 +183,10 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
       @Override public void onDelete() {
         inputAmount(null);
       }
+
+      @Override public void onClear() {
+        binding.amountEdit.setText("");
+      }
     });
     int whiteColor = ContextCompat.getColor(activityContext, R.color.font_light);
     int colorRed = ContextCompat.getColor(activityContext, R.color.accent_color);

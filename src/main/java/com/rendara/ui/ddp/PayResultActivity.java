@@ -65,6 +65,10 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
         .statusBarDarkFont(true)
         .init();
     binding.appBar.setDividerVisibility(View.GONE);
+    if (from == null && ddpForm == null) {
+      // Opened without a result (the check page): the layout's plain page stays.
+      return;
+    }
     // On this branch ddpForm is dereferenced, so a success always needs the "DDPFrom" extra.
     if (from == null) {
       SpannableStringBuilder last = SpanBuilder.of("")

@@ -146,19 +146,23 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> implemen
             @Override
             public void failure(DDPError error) {
                 ToastUtils.show(activityContext, error.getGlobalMessage(activityContext));
+                // The spinner stays until the answer; success closes it above, a failure here.
+                if (refresh) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadRecords(true);
-        binding.refreshLayout.finishRefresh(2);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadRecords(false);
-        binding.refreshLayout.finishLoadMore(2);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

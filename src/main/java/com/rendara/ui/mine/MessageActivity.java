@@ -97,13 +97,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadMessages(true);
-        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMessages(false);
-        binding.refreshLayout.finishLoadMore();
     }
 
     private void loadMessages(boolean isRefresh) {
@@ -125,6 +123,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                             binding.refreshLayout.finishRefresh();
                             if (!adapterAttached) {
                                 binding.recyclerView.setAdapter(adapter);
+                                adapterAttached = true;
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
@@ -144,6 +143,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                     @Override
                     public void failure(DDPError e) {
                         ToastUtils.show(activityContext, e.getGlobalMessage(activityContext));
+                        // The spinner stays until the answer; success closes it above, a failure here.
+                        if (isRefresh) {
+                            binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            binding.refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }

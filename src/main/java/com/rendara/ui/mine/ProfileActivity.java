@@ -165,6 +165,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
         // Runs on every resume, so coming back to this screen can prompt again. The upgrade info
         // is passed as it is, including null.
         UpgradeManager.getInstance().showUpgradeIfNeeded(this, Beta.getUpgradeInfo());
+        mHasNewVersion.set(AppUtils.shouldUpgrade(activityContext, Beta.getUpgradeInfo()) ? View.VISIBLE : View.GONE);
         binding.refreshLayout.autoRefresh();
 
     }
@@ -185,16 +186,17 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
                 .subscribeWith(new DDPSubscriber<Object>(activityContext, true) {
                     @Override
                     public void success(Object b) {
+                        clearSessionAndNavigate();
                     }
 
                     @Override
                     public void done(boolean success) {
                         super.done(success);
-                        clearSessionAndNavigate();
                     }
 
                     @Override
                     public void failure(DDPError e) {
+                        clearSessionAndNavigate();
                     }
                 });
     }

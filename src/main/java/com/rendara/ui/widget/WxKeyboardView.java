@@ -43,14 +43,11 @@ public class WxKeyboardView extends ConstraintLayout {
     }
 
     /**
-     * Listener of the pay screen: keyButton14 confirms; the clear key does nothing there.
+     * Listener of the pay screen, which also takes keyButton14, the confirm key.
      */
     public interface OnKeyTappedListener extends KeyTapListener {
 
         void onConfirm();
-
-        default void onClear() {
-        }
 
     }
 

@@ -57,7 +57,7 @@ public class StopServiceActivity extends BaseActivity<ActivityStopServiceBinding
         });
         // The "Data" extra picks the start page; without it the request page (0) is shown.
         int data = getIntent().getIntExtra("Data", 0);
-        binding.viewPager.setCurrentItem(data);
+        binding.viewPager.setCurrentItem(data, false);
     }
 
     private void onBackClick(View view) throws Throwable {

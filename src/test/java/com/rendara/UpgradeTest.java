@@ -1,0 +1,198 @@
+package com.rendara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rendara.model.UpgradeAlertStrategy;
+import com.rendara.ui.launch.UpgradeDialog;
+import com.rendara.ui.mine.ProfileActivity;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.global.e;
+import com.tencent.bugly.beta.upgrade.BetaGrayStrategy;
+import com.tencent.bugly.proguard.B;
+import com.tencent.bugly.proguard.J;
+import com.tencent.bugly.proguard.v;
+import com.tencent.bugly.proguard.x;
+import com.tencent.bugly.proguard.y;
+
+import app.session.AccountManager;
+import app.session.UpgradeManager;
+import app.util.KeyValueStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The upgrade prompt: what Bugly (served, real) knows of a new version reaches the profile, and UpgradeManager's
+ * strategy decides when UpgradeDialog shows. The upgrade is put where Bugly keeps it (its own store).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    /** The key under which Bugly keeps the app's upgrade strategy (Beta.getUpgradeInfo reads it). */
+    private static final String STRATEGY = "app.upgrade.strategy.bch";
+    private static final long HOUR = 3_600_000L;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Launch.backend();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Bugly's store and the session (in AccountManager's memory) live on past a test: clear them. */
+    @After
+    public void forgetUpgradeAndSession() {
+        AccountManager.getInstance().logout(app);
+        J.a(app, new ArrayList<>());
+        com.tencent.bugly.beta.global.a.a(STRATEGY);
+        e.b.w = null;
+        e.b.s = null;
+    }
+
+    @Test
+    public void aboutOffersTheNewVersionBuglyKnows() throws Exception {
+        ProfileActivity profile = openProfileKnowing("u-about", 1, 1, 0);
+
+        // The resume prompt (first showing of this upgrade): title, version and features; "later" closes it.
+        UpgradeDialog prompt = shownUpgrade(profile);
+        List<String> shown = texts(prompt.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("新版本"));
+        assertTrue(shown.toString(), shown.contains("版本号: 2.0.0"));
+        assertTrue(shown.toString(), shown.contains("修复了若干问题"));
+        prompt.getDialog().findViewById(R.id.btn_later).performClick();
+        await(() -> !prompt.getDialog().isShowing(), 2000);
+
+        assertEquals(View.VISIBLE, profile.binding.tvNewVersionDot.getVisibility());
+        profile.findViewById(R.id.rl_about).performClick();
+        assertNotNull(shownUpgrade(profile));
+    }
+
+    @Test
+    public void forcedUpgradeShowsEveryTimeAndCannotBeDismissed() throws Exception {
+        ProfileActivity profile = openProfileKnowing("u-forced", 2, 1, HOUR);
+
+        Dialog forced = shownUpgrade(profile).getDialog();
+        assertEquals(View.GONE, forced.findViewById(R.id.btn_later).getVisibility());
+        assertEquals(View.VISIBLE, forced.findViewById(R.id.btn_force).getVisibility());
+        forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(forced.isShowing());
+
+        // Beyond its pop times and within its interval, a forced upgrade still shows.
+        assertNotNull(UpgradeManager.getInstance().showUpgradeIfNeeded(profile, Beta.getUpgradeInfo()));
+        assertNotNull(UpgradeManager.getInstance().showUpgradeIfNeeded(profile, Beta.getUpgradeInfo()));
+    }
+
+    @Test
+    public void optionalUpgradeWaitsItsIntervalAndStopsAfterItsPopTimes() throws Exception {
+        ProfileActivity profile = openProfileKnowing("u-optional", 1, 2, HOUR);
+        UpgradeManager manager = UpgradeManager.getInstance();
+        UpgradeDialog first = shownUpgrade(profile);
+        first.getDialog().findViewById(R.id.btn_later).performClick();
+
+        assertNull("not yet due", manager.showUpgradeIfNeeded(profile, Beta.getUpgradeInfo()));
+
+        anHourPasses();
+        UpgradeDialog again = manager.showUpgradeIfNeeded(profile, Beta.getUpgradeInfo());
+        assertNotNull("due again", again);
+        await(() -> again.getDialog() != null && again.getDialog().isShowing(), 2000);
+        again.getDialog().findViewById(R.id.btn_later).performClick();
+
+        anHourPasses();
+        assertNull("shown too often", manager.showUpgradeIfNeeded(profile, Beta.getUpgradeInfo()));
+    }
+
+    /**
+     * Logs in, starts from the launcher, lets Bugly know a newer version than the app's (upgradeType 2 = forced),
+     * then opens the profile from the home tile ll_settings.
+     */
+    private ProfileActivity openProfileKnowing(String id, int upgradeType, int popTimes, long popInterval) throws Exception {
+        Launch.loginAs("13800138002");
+        Activity home = Launch.start(Launch.launcherIntent(), 2500);
+
+        int versionCode = (int) app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode();
+        y version = new y(app.getPackageName(), (byte) 0, versionCode + 1, "2.0.0", 1, "", 0L, "", "md5", "", "");
+        x apk = new x("", "http://127.0.0.1:18600/app.apk", "", 0L, "");
+        BetaGrayStrategy strategy = new BetaGrayStrategy();
+        strategy.a = new B("新版本", "修复了若干问题", 0L, 1, version, apk, (byte) upgradeType, popTimes, popInterval,
+                new x("", "", "", 0L, ""), "", new HashMap<>(), id, 0, 0L, 0);
+        // What Bugly's own init (which would call its servers) sets up: its store, download dir and downloader.
+        J.a(app, new ArrayList<>());
+        e.b.w = app.getExternalFilesDir("bugly");
+        e.b.s = v.a;
+        assertTrue(com.tencent.bugly.beta.global.a.a(STRATEGY, (Parcelable) strategy));
+
+        home.findViewById(R.id.ll_settings).performClick();
+        ProfileActivity profile = (ProfileActivity) Launch.next();
+        await(() -> profile.mNameField.get() != null, 5000);
+        return profile;
+    }
+
+    /** Moves the prompt record UpgradeManager keeps an hour back, as if an hour had passed since the last prompt. */
+    private void anHourPasses() {
+        UpgradeAlertStrategy kept = (UpgradeAlertStrategy) KeyValueStore.get(app).getObject("UPGRADE_ALERT_STRATEGY");
+        kept.lastPopTime -= HOUR;
+        KeyValueStore.get(app).putObject("UPGRADE_ALERT_STRATEGY", kept);
+    }
+
+    /** The upgrade dialog on top of {@code activity}, once it shows. */
+    private static UpgradeDialog shownUpgrade(ProfileActivity activity) throws InterruptedException {
+        await(() -> {
+            UpgradeDialog d = (UpgradeDialog) activity.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
+            return d != null && d.getDialog() != null && d.getDialog().isShowing();
+        }, 2000);
+        return (UpgradeDialog) activity.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
+    }
+
+    /** Like Launch.await, but lets the main looper's clock run too (the refresh layout animates into onRefresh). */
+    private static void await(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not reached within " + ms + " ms");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
