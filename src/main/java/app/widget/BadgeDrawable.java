@@ -107,11 +107,11 @@ public class BadgeDrawable extends Drawable {
     }
 
     /**
-     * super keeps getBounds() current, since draw positions the badge from it.
+     * Every setBounds form ends here; getBounds() stays current, since draw positions the badge from it.
      */
     @Override
-    public void setBounds(@NonNull Rect bounds) {
-        super.setBounds(bounds);
+    protected void onBoundsChange(@NonNull Rect bounds) {
+        super.onBoundsChange(bounds);
         baseDrawable.setBounds(bounds);
     }
 

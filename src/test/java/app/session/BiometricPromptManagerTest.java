@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,7 +83,7 @@ public class BiometricPromptManagerTest {
         Dialog sheet = shownSheet();
 
         device.authenticationSucceeds();
-        idle();
+        Launch.idle();
 
         assertEquals(List.of("succeeded"), reported);
         assertFalse(sheet.isShowing());
@@ -96,13 +95,13 @@ public class BiometricPromptManagerTest {
         Dialog sheet = shownSheet();
 
         device.authenticationFails();
-        idle();
+        Launch.idle();
         assertEquals(List.of("failed"), reported);
         assertTrue(sheet.isShowing());
         assertEquals("指纹不匹配，请重试", ((TextView) sheet.findViewById(R.id.message)).getText().toString());
 
         device.authenticationSucceeds();
-        idle();
+        Launch.idle();
         assertEquals(List.of("failed", "succeeded"), reported);
     }
 
@@ -113,7 +112,7 @@ public class BiometricPromptManagerTest {
         Dialog sheet = shownSheet();
 
         sheet.findViewById(R.id.btn_cancel).performClick();
-        idle();
+        Launch.idle();
 
         assertEquals(List.of("cancel"), reported);
         assertFalse(sheet.isShowing());
@@ -122,14 +121,10 @@ public class BiometricPromptManagerTest {
     }
 
     private Dialog shownSheet() {
-        idle();
+        Launch.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals("请验证指纹", ((TextView) sheet.findViewById(R.id.message)).getText().toString());
         return sheet;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,16 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.belretra.esignsdk.h5.H5Activity;
 import com.rendara.model.req.PageBody;
@@ -32,7 +28,6 @@ import com.rendara.ui.MainV3Activity;
 import com.rendara.ui.base.CommonWebActivity;
 import com.rendara.ui.ddp.PayActivity;
 import com.rendara.ui.ddp.PayResultActivity;
-import com.google.android.material.button.MaterialButton;
 
 import app.session.AccountManager;
 
@@ -43,10 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.HttpURLConnection;
@@ -72,10 +65,8 @@ public class ClaimSalaryTest {
         session(ZHANG);
         MainV3Activity home = home();
         Dialog dialog = claim(home, R.id.subtitle);
-        TextView subtitle = dialog.findViewById(R.id.subtitle);
-        Spanned text = (Spanned) subtitle.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(subtitle);
-        Intent web = started();
+        Launch.tapLink(dialog.findViewById(R.id.subtitle));
+        Intent web = Launch.awaitStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("WEB_URL").contains("/web/userAgreement.html"));
 
@@ -85,7 +76,7 @@ public class ClaimSalaryTest {
         Dialog again = claim(home, R.id.subtitle); // declining agreed to nothing
         assertEquals("同意", ((TextView) again.findViewById(R.id.btn)).getText().toString());
         again.findViewById(R.id.btn).performClick();
-        Launch.await(() -> shown(home, "ContractDialog") != null, 5000);
+        Launch.awaitDialog(home, "ContractDialog");
         assertEquals("1", query().agreeAgreement);
     }
 
@@ -93,9 +84,9 @@ public class ClaimSalaryTest {
     public void pendingStopAsksWhetherToClaimAndAgrees() throws Exception {
         session(CHEN);
         Dialog dialog = claim(home(), R.id.btn_ok);
-        assertEquals("是否需要领工资", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("是否需要领工资", Launch.dialogTitle(dialog));
         dialog.findViewById(R.id.btn_ok).performClick();
-        assertEquals(PayActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(PayActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
         assertEquals("1", query().agreeAgreement);
     }
 
@@ -105,10 +96,8 @@ public class ClaimSalaryTest {
         DataSource.shared().api().agreeProtocol().blockingFirst();
         MainV3Activity home = home();
         home.findViewById(R.id.btn).performClick();
-        Launch.await(() -> shown(home, "ContractDialog") != null, 5000);
-        shown(home, "ContractDialog").findViewById(R.id.btn).performClick();
-        Launch.await(() -> shadowOf(app).peekNextStartedActivity() != null, 5000);
-        Activity h5 = Launch.next();
+        Launch.awaitDialog(home, "ContractDialog").findViewById(R.id.btn).performClick();
+        Activity h5 = Launch.awaitNext();
         assertTrue(h5 instanceof H5Activity);
         WebView page = (WebView) ((ViewGroup) h5.findViewById(android.R.id.content)).getChildAt(0);
 
@@ -116,11 +105,9 @@ public class ClaimSalaryTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, result);
 
         assertTrue(h5.isFinishing());
-        Field held = MainV3Activity.class.getDeclaredField("withdrawQuery");
-        held.setAccessible(true);
-        assertTrue(((WithdrawQuery) held.get(home)).hasSignedContract());
+        assertTrue(((WithdrawQuery) Launch.field(home, "withdrawQuery").get(home)).hasSignedContract());
         home.findViewById(R.id.btn).performClick();
-        assertEquals(PayActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(PayActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
     }
 
     @Test
@@ -144,20 +131,18 @@ public class ClaimSalaryTest {
         assertEquals("10", pay.binding.amountEdit.getText().toString());
         key(pay, "确定");
         Dialog confirm = dialogWith(R.id.label3);
-        String texts = texts(confirm.getWindow().getDecorView());
+        String texts = "|" + String.join("|", Launch.texts(confirm.getWindow().getDecorView())) + "|";
         assertTrue(texts, texts.contains("|领取金额|¥ 10.00|手续费|¥ " + q.originalServiceFeeTomorrow + "0.00|实际到账|¥ 10.00|"));
         confirm.findViewById(R.id.btn).performClick();
 
-        Launch.await(pay::isFinishing, 5000);
-        PayResultActivity result = (PayResultActivity) Launch.next();
+        PayResultActivity result = result(pay);
         assertEquals("领取成功", result.binding.status.getText().toString());
         BigDecimal paid = amount(result.binding.lastAmount).add(amount(result.binding.currentAmount));
         assertEquals(0, paid.compareTo(BigDecimal.TEN));
         assertTrue(result.binding.tip.getText().toString().endsWith(q.bankName + "(" + account.substring(account.length() - 4) + ")"));
 
-        Launch.await(() -> shown(result, "WithdrawBonusDialog") != null, 5000);
-        shown(result, "WithdrawBonusDialog").findViewById(R.id.btn).performClick();
-        Launch.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Launch.awaitDialog(result, "WithdrawBonusDialog").findViewById(R.id.btn).performClick();
+        Launch.awaitToast("操作成功");
         assertEquals("活动奖励已发放", latestMessage());
     }
 
@@ -168,15 +153,15 @@ public class ClaimSalaryTest {
         PayActivity pay = payScreen(home());
 
         key(pay, "确定");
-        assertToast("请输入金额");
+        Launch.awaitToast("请输入金额");
         type(pay, "9");
         key(pay, "确定");
-        assertToast("最低需要提取10.00元");
+        Launch.awaitToast("最低需要提取10.00元");
         key(pay, "清空");
         assertEquals("", pay.binding.amountEdit.getText().toString());
         type(pay, q.totalCanWithdraw.setScale(0, RoundingMode.DOWN).add(BigDecimal.ONE).toPlainString());
         key(pay, "确定");
-        assertToast("超出最多可领取金额!");
+        Launch.awaitToast("超出最多可领取金额!");
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.label3) != null));
     }
 
@@ -191,8 +176,7 @@ public class ClaimSalaryTest {
         Dialog twoStep = dialogWith(android.R.id.message);
         assertTrue(((TextView) twoStep.findViewById(android.R.id.message)).getText().toString().startsWith("本次领取"));
         twoStep.findViewById(android.R.id.button1).performClick();
-        Launch.await(pay::isFinishing, 5000);
-        PayResultActivity result = (PayResultActivity) Launch.next();
+        PayResultActivity result = result(pay);
         assertEquals("领取成功", result.binding.status.getText().toString());
     }
 
@@ -205,8 +189,7 @@ public class ClaimSalaryTest {
         key(pay, "确定");
         dialogWith(R.id.label3).findViewById(R.id.btn).performClick();
 
-        Launch.await(pay::isFinishing, 5000);
-        PayResultActivity result = (PayResultActivity) Launch.next();
+        PayResultActivity result = result(pay);
         assertEquals("领取失败", result.binding.status.getText().toString());
         assertEquals("停用代发工资服务申请处理中，暂不可领取", result.binding.detail.getText().toString());
 
@@ -222,9 +205,8 @@ public class ClaimSalaryTest {
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class,
                 new Intent(app, PayResultActivity.class).putExtra("Data", (String) null).putExtra("DDPFrom", res)).setup().get();
 
-        Launch.await(() -> shown(result, "WithdrawBonusDialog") != null, 5000);
-        shown(result, "WithdrawBonusDialog").findViewById(R.id.btn_giveup).performClick();
-        Launch.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Launch.awaitDialog(result, "WithdrawBonusDialog").findViewById(R.id.btn_giveup).performClick();
+        Launch.awaitToast("操作成功");
         assertEquals("已放弃活动奖励", latestMessage());
     }
 
@@ -238,8 +220,8 @@ public class ClaimSalaryTest {
         AccountManager.getInstance().savePrivacyAgreement(app, "Y");
     }
 
-    private MainV3Activity home() throws Exception {
-        return (MainV3Activity) Launch.start(new Intent(app, MainV3Activity.class), 200);
+    private static MainV3Activity home() throws Exception {
+        return Launch.start(MainV3Activity.class);
     }
 
     private static Dialog claim(MainV3Activity home, int viewId) throws InterruptedException {
@@ -247,10 +229,15 @@ public class ClaimSalaryTest {
         return dialogWith(viewId);
     }
 
-    private PayActivity payScreen(MainV3Activity home) throws Exception {
+    private static PayActivity payScreen(MainV3Activity home) throws Exception {
         home.findViewById(R.id.btn).performClick();
-        Launch.await(() -> shadowOf(app).peekNextStartedActivity() != null, 5000);
-        return (PayActivity) Launch.next();
+        return (PayActivity) Launch.awaitNext();
+    }
+
+    /** The result screen, once the pay screen has closed for it. */
+    private static PayResultActivity result(PayActivity pay) throws Exception {
+        Launch.await(pay::isFinishing, 5000);
+        return (PayResultActivity) Launch.next();
     }
 
     /** The latest showing dialog holding viewId (a home refresh may show its pop-ups meanwhile). */
@@ -265,53 +252,17 @@ public class ClaimSalaryTest {
         return found[0];
     }
 
-    private static Dialog shown(androidx.fragment.app.FragmentActivity activity, String tag) {
-        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        Dialog dialog = fragment == null ? null : fragment.getDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    private Intent started() throws InterruptedException {
-        Launch.await(() -> shadowOf(app).peekNextStartedActivity() != null, 5000);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** Taps the visible keypad key with this label. */
+    /** Taps the shown keypad key with this label. */
     private static void key(PayActivity pay, String label) {
-        MaterialButton button = find(pay.binding.keyboardView, label);
+        View button = Launch.find(pay.binding.keyboardView, label);
         assertNotNull(label, button);
-        assertTrue(label, button.isShown());
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.tap(button);
     }
 
     private static void type(PayActivity pay, String keys) {
         for (char c : keys.toCharArray()) {
             key(pay, String.valueOf(c));
         }
-    }
-
-    private static MaterialButton find(View view, String label) {
-        if (view instanceof MaterialButton && view.getVisibility() == View.VISIBLE
-                && label.contentEquals(((MaterialButton) view).getText())) {
-            return (MaterialButton) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                MaterialButton found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return "|" + ((TextView) view).getText();
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     private static String struck(CharSequence text) {
@@ -323,10 +274,6 @@ public class ClaimSalaryTest {
     private static BigDecimal amount(TextView view) {
         String text = view.getText().toString().replace("¥", "");
         return text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
-    }
-
-    private static void assertToast(String text) throws InterruptedException {
-        Launch.await(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
     }
 
     private static WithdrawQuery query() {

@@ -3,12 +3,9 @@ package com.rendara;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,18 +19,12 @@ import com.rendara.ui.launch.IdentifyActivity;
 import com.rendara.ui.launch.LoginActivity;
 import com.rendara.ui.launch.TestActivity;
 
-import app.session.AccountManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Logging in by SMS code, identifying with an enterprise, choosing an enterprise: the screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,50 +33,46 @@ public class LoginIdentifyTest {
     @Before
     public void setUp() {
         Launch.backend();
-        // the session lives on in AccountManager's memory from one test to the next
-        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void homeNameOpensLoginWhereACodeLogsInAnUnidentifiedUserToIdentify() throws Exception {
-        Activity home = start(MainV3Activity.class);
-        home.findViewById(R.id.tv_name).performClick();
-        Activity login = Launch.next();
+        Activity login = Launch.open(Launch.start(MainV3Activity.class), R.id.tv_name);
         assertTrue(login instanceof LoginActivity);
 
         type(login, R.id.et_mobile, "13800138001");
         login.findViewById(R.id.btn_sms).performClick();
         acceptAgreement();
         login.findViewById(R.id.btn_sms).performClick();
-        awaitToast("获取成功");
+        Launch.awaitToast("获取成功");
         TextView sms = login.findViewById(R.id.btn_sms);
         assertEquals("60秒后获取", sms.getText().toString());
         assertFalse(sms.isEnabled());
 
         type(login, R.id.et_pwd, Launch.smsCode("13800138001"));
-        await(() -> login.findViewById(R.id.btn).isEnabled(), 2000);
+        Launch.await(() -> login.findViewById(R.id.btn).isEnabled(), 2000);
         login.findViewById(R.id.btn).performClick();
-        assertTrue(awaitNext() instanceof IdentifyActivity);
+        assertTrue(Launch.awaitNext() instanceof IdentifyActivity);
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void afterAnExpiredSessionAnIdentifiedUserLogsInToTheHomeAndThePhoneIsKept() throws Exception {
-        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("Data", 601));
-        awaitToast("登录已失效,请重新登录");
+        Activity login = Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("Data", 601), 300);
+        Launch.awaitToast("登录已失效,请重新登录");
         type(login, R.id.et_mobile, "13800138002");
         login.findViewById(R.id.btn_agree).performClick();
         acceptAgreement();
         login.findViewById(R.id.btn_sms).performClick();
-        awaitToast("获取成功");
+        Launch.awaitToast("获取成功");
         TextView code = login.findViewById(R.id.et_pwd);
         code.setText(Launch.smsCode("13800138002"));
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Activity home = awaitNext();
+        Activity home = Launch.awaitNext();
         assertTrue(home instanceof MainV3Activity);
         assertEquals("Hi,李秀英", text(home, R.id.tv_name));
 
-        Activity again = start(LoginActivity.class);
+        Activity again = Launch.start(LoginActivity.class);
         assertEquals("13800138002", text(again, R.id.et_mobile));
         assertTrue(again.findViewById(R.id.btn_agree).isSelected());
     }
@@ -93,12 +80,9 @@ public class LoginIdentifyTest {
     @Test
     public void identifyFromTheHomeDialogShowsTheNameEnterpriseAndJobOnTheHome() throws Exception {
         Launch.loginAs("13800138001");
-        Activity home = start(MainV3Activity.class);
-        home.findViewById(R.id.ll_day).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("您还未认证", dialogTitle(dialog));
-        dialog.findViewById(android.R.id.button1).performClick();
-        Activity identify = Launch.next();
+        Launch.start(MainV3Activity.class).findViewById(R.id.ll_day).performClick();
+        assertEquals("您还未认证", Launch.dialogTitle());
+        Activity identify = Launch.open(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertTrue(identify instanceof IdentifyActivity);
 
         Activity shown = identifyAs(identify, "张伟明", "110101199003072316");
@@ -112,20 +96,17 @@ public class LoginIdentifyTest {
     @Test
     public void aChosenEnterpriseFromTheSearchedListIsTheOneIdentifiedWith() throws Exception {
         Launch.loginAs("13800138004");
-        Activity test = start(TestActivity.class);
-        test.findViewById(R.id.btn_3).performClick();
-        Activity choose = Launch.next();
+        Activity choose = Launch.open(Launch.start(TestActivity.class), R.id.btn_3);
         assertTrue(choose instanceof EnterpriseChooseActivity);
         RecyclerView list = choose.findViewById(R.id.recyclerView);
         // the header row and the stand-in's three enterprises
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
 
         type(choose, R.id.et_content, "南山");
-        await(() -> list.getAdapter().getItemCount() == 2, 2000);
+        Launch.await(() -> list.getAdapter().getItemCount() == 2, 2000);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("南山电子科技有限公司", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
-        row.performClick();
-        Activity identify = Launch.next();
+        Activity identify = Launch.open(row);
         assertTrue(identify instanceof IdentifyActivity);
 
         MainV3Activity home = (MainV3Activity) identifyAs(identify, "刘芳", "320102198509110528");
@@ -134,89 +115,42 @@ public class LoginIdentifyTest {
 
     @Test
     public void badPhoneCodeIdNumberAndAnUnknownEmployeeAreRefusedWithTheirMessages() throws Exception {
-        Activity login = start(LoginActivity.class);
+        Activity login = Launch.start(LoginActivity.class);
         login.findViewById(R.id.btn_agree).performClick();
         acceptAgreement();
-        type(login, R.id.et_mobile, "12800138001");
-        login.findViewById(R.id.btn_sms).performClick();
-        awaitToast("手机格式错误");
+        refused(login, R.id.et_mobile, "12800138001", R.id.btn_sms, "手机格式错误");
         type(login, R.id.et_mobile, "13800138003");
-        type(login, R.id.et_pwd, "12345a");
-        login.findViewById(R.id.btn).performClick();
-        awaitToast("验证码格式错误");
-        type(login, R.id.et_pwd, "000000");
-        login.findViewById(R.id.btn).performClick();
-        awaitToast("验证码错误或已失效");
+        refused(login, R.id.et_pwd, "12345a", R.id.btn, "验证码格式错误");
+        refused(login, R.id.et_pwd, "000000", R.id.btn, "验证码错误或已失效");
         assertFalse(login.isFinishing());
 
         Launch.loginAs("13800138003");
-        Activity identify = start(IdentifyActivity.class);
+        Activity identify = Launch.start(IdentifyActivity.class);
         type(identify, R.id.et_id, "王建国");
-        type(identify, R.id.et_name, "440305199206203316");
-        identify.findViewById(R.id.btn).performClick();
-        awaitToast("身份证格式错误");
-        type(identify, R.id.et_name, "110105198801010014");
-        identify.findViewById(R.id.btn).performClick();
-        awaitToast("未在华东精密制造有限公司找到该身份证号的在职记录");
+        refused(identify, R.id.et_name, "440305199206203316", R.id.btn, "身份证格式错误");
+        refused(identify, R.id.et_name, "110105198801010014", R.id.btn, "未在华东精密制造有限公司找到该身份证号的在职记录");
         assertFalse(identify.isFinishing());
     }
 
     private static Activity identifyAs(Activity identify, String name, String idNumber) throws Exception {
         type(identify, R.id.et_id, name);
         type(identify, R.id.et_name, idNumber);
-        await(() -> identify.findViewById(R.id.btn).isEnabled(), 2000);
+        Launch.await(() -> identify.findViewById(R.id.btn).isEnabled(), 2000);
         identify.findViewById(R.id.btn).performClick();
-        return awaitNext();
+        return Launch.awaitNext();
+    }
+
+    /** Types {@code value} into {@code field}, taps {@code button} and waits for the refusal {@code toast}. */
+    private static void refused(Activity screen, int field, String value, int button, String toast) throws Exception {
+        type(screen, field, value);
+        screen.findViewById(button).performClick();
+        Launch.awaitToast(toast);
     }
 
     /** OK in the "温馨提示" agreement dialog, which ticks the agreement. */
     private static void acceptAgreement() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && "温馨提示".equals(dialogTitle(ShadowDialog.getLatestDialog())), 2000);
+        Launch.await(() -> "温馨提示".equals(Launch.dialogTitle()), 2000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-    }
-
-    private static String dialogTitle(Dialog dialog) {
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        return title == null ? null : title.getText().toString();
-    }
-
-    private static Activity start(Class<? extends Activity> cls) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Launch.start(intent, 300);
-    }
-
-    private static Activity awaitNext() throws Exception {
-        Activity[] next = new Activity[1];
-        await(() -> {
-            try {
-                return (next[0] = Launch.next()) != null;
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }, 5000);
-        return next[0];
-    }
-
-    private static void awaitToast(String text) throws Exception {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
-    }
-
-    /** Like Launch.await, but lets the main looper's clock run too (the refresh layout animates into onRefresh). */
-    private static void await(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not reached within " + ms + " ms");
-            }
-            Thread.sleep(10);
-        }
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,24 +18,19 @@ import com.rendara.ui.mine.ProfileActivity;
 
 import app.session.AccountManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The profile screen reached from the home tile ll_settings: what it shows, logout, about. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +41,6 @@ public class ProfileTest {
     @Before
     public void setUp() {
         Launch.backend();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** The session lives on in AccountManager's memory past a test: end it. */
-    @After
-    public void endSession() {
-        AccountManager.getInstance().logout(app);
     }
 
     @Test
@@ -64,9 +48,9 @@ public class ProfileTest {
         Launch.loginAs("13800138001");
         Profile answered = Launch.identifyAs("张伟明", "110101199003072316");
 
-        ProfileActivity profile = openProfile();
+        ProfileActivity profile = Launch.profile(Launch.home());
 
-        List<String> shown = texts(profile.findViewById(android.R.id.content));
+        List<String> shown = Launch.texts(profile.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.contains(answered.getName()));
         assertTrue(shown.toString(), shown.contains(answered.getEnterpriseName()));
         String versionName = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
@@ -78,14 +62,14 @@ public class ProfileTest {
     @Test
     public void logoutAsksThenEndsTheSessionAndReturnsHomeOnce() throws Exception {
         String token = Launch.loginAs("13800138002").token;
-        ProfileActivity profile = openProfile();
+        ProfileActivity profile = Launch.profile(Launch.home());
 
         profile.findViewById(R.id.btn).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否退出登录?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> !AccountManager.getInstance().isLoggedIn(app), 5000);
-        await(profile::isFinishing, 5000);
+        Launch.await(() -> !AccountManager.getInstance().isLoggedIn(app), 5000);
+        Launch.await(profile::isFinishing, 5000);
 
         assertEquals(601, code("worker/getEmployeeInfo", token));
         Intent home = shadowOf(app).getNextStartedActivity();
@@ -96,45 +80,11 @@ public class ProfileTest {
     @Test
     public void aboutSaysLatestWhenNoNewVersionIsKnown() throws Exception {
         Launch.loginAs("13800138002");
-        ProfileActivity profile = openProfile();
+        ProfileActivity profile = Launch.profile(Launch.home());
 
         assertEquals(View.GONE, profile.binding.tvNewVersionDot.getVisibility());
         profile.findViewById(R.id.rl_about).performClick();
-        await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 2000);
-    }
-
-    /** From the launcher to the home, then the ll_settings tile, until the profile answer is shown. */
-    private ProfileActivity openProfile() throws Exception {
-        Activity home = Launch.start(Launch.launcherIntent(), 2500);
-        home.findViewById(R.id.ll_settings).performClick();
-        ProfileActivity profile = (ProfileActivity) Launch.next();
-        await(() -> profile.mNameField.get() != null && !profile.binding.refreshLayout.isRefreshing(), 5000);
-        return profile;
-    }
-
-    /** Like Launch.await, but lets the main looper's clock run too (the refresh layout animates into onRefresh). */
-    private static void await(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not reached within " + ms + " ms");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(10);
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
+        Launch.awaitToast("当前已是最新版本");
     }
 
     /** The code the stand-in answers to {@code path} for {@code token}. */

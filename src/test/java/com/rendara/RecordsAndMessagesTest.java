@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -39,11 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** Withdrawal records, a record's detail and the message centre, reached from the home tiles. */
@@ -53,29 +48,26 @@ public class RecordsAndMessagesTest {
     @Before
     public void setUp() {
         Launch.backend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
     public void recordsComeTenAPageUntilAllAreLoaded() throws Exception {
         Launch.loginAs("13800138002");
         List<Record> all = records(21);
-        Activity screen = open(home(), R.id.ll_record);
+        Activity screen = Launch.open(Launch.home(), R.id.ll_record);
         SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
         List<?> shown = loaded(screen);
         assertEquals(ids(all.subList(0, 10)), ids(shown));
 
-        assertTrue(layout.autoLoadMore());
-        assertSpinsUntilTheAnswer(layout, RefreshState.Loading);
+        loadMore(layout);
         assertEquals(ids(all.subList(0, 20)), ids(shown));
 
         assertTrue(layout.autoRefresh());
-        settle(() -> layout.getState() == RefreshState.None);
+        Launch.await(() -> layout.getState() == RefreshState.None);
         assertEquals(ids(all.subList(0, 10)), ids(shown));
 
         for (int page = 2; page <= 4 && layout.autoLoadMore(); page++) {
-            settle(() -> layout.getState() == RefreshState.None);
+            Launch.await(() -> layout.getState() == RefreshState.None);
         }
         assertEquals(ids(all), ids(shown));
         assertFalse(layout.autoLoadMore());
@@ -86,7 +78,7 @@ public class RecordsAndMessagesTest {
     @Test
     public void aFailedRecordOpensItsDetail() throws Exception {
         Launch.loginAs("13800138002");
-        Activity screen = open(home(), R.id.ll_record);
+        Activity screen = Launch.open(Launch.home(), R.id.ll_record);
         List<?> shown = loaded(screen);
         int at = shown.indexOf(shown.stream().filter(r -> "2".equals(((Record) r).orderConditon)).findFirst().get());
         Record failed = (Record) shown.get(at);
@@ -96,17 +88,16 @@ public class RecordsAndMessagesTest {
         assertEquals(color(R.color.error), item.statusView.getCurrentTextColor());
         assertEquals(R.mipmap.ic_list_fail, shadowOf(item.logoView.getDrawable()).getCreatedFromResId());
 
-        row.performClick();
-        RecordDetailActivity detail = (RecordDetailActivity) Launch.next();
+        RecordDetailActivity detail = Launch.open(row);
         assertEquals((long) failed.id, detail.getIntent().getLongExtra("Data", 0));
         ActivityRecordDetailBinding binding = detail.binding;
-        settle(() -> binding.tvMoney.length() > 0 && binding.refreshLayout.getState() == RefreshState.None);
+        Launch.await(() -> binding.tvMoney.length() > 0 && binding.refreshLayout.getState() == RefreshState.None);
         assertEquals(failed.getShownMoney(), binding.tvMoney.getText().toString());
         assertEquals(failed.getShownOrderType(), binding.tvOrderType.getText().toString());
         assertEquals("处理失败", binding.tvDetailStatus.getText().toString());
         assertEquals(color(R.color.error), binding.tvDetailStatus.getCurrentTextColor());
         assertEquals(R.mipmap.ic_list_fail, shadowOf(binding.ivStatus.getDrawable()).getCreatedFromResId());
-        assertTrue(texts(binding.getRoot()).contains(failed.bankName));
+        assertTrue(Launch.texts(binding.getRoot()).contains(failed.bankName));
 
         binding.btnCall.performClick();
         assertEquals("record/detail", Unicorn.getLastConsultSource().uri);
@@ -117,7 +108,7 @@ public class RecordsAndMessagesTest {
         Launch.loginAs("13800138002");
         records(21); // every withdrawal also sends a message
         List<Message> all = DataSource.shared().api().getMessage(new PageBody(1, 100)).blockingFirst().page.datas;
-        Activity screen = open(home(), R.id.ll_message);
+        Activity screen = Launch.open(Launch.home(), R.id.ll_message);
         SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
         List<?> shown = loaded(screen);
         assertEquals(ids(all.subList(0, 10)), ids(shown));
@@ -126,13 +117,11 @@ public class RecordsAndMessagesTest {
         assertEquals(all.get(0).getShownType(), first.typeView.getText().toString());
         assertEquals(all.get(0).createTime, first.timeView.getText().toString());
 
-        assertTrue(layout.autoLoadMore());
-        assertSpinsUntilTheAnswer(layout, RefreshState.Loading);
+        loadMore(layout);
         assertEquals(ids(all.subList(0, 20)), ids(shown));
 
         int at = shown.indexOf(shown.stream().filter(m -> "2".equals(((Message) m).type)).findFirst().get());
-        row(screen, at).performClick();
-        Activity detail = Launch.next();
+        Activity detail = Launch.open(row(screen, at));
         assertTrue(detail instanceof RecordDetailActivity);
         assertEquals(Long.parseLong(((Message) shown.get(at)).url), detail.getIntent().getLongExtra("Data", 0));
     }
@@ -141,39 +130,28 @@ public class RecordsAndMessagesTest {
     public void aUserWithoutAnyIsToldSo() throws Exception {
         Launch.loginAs("13800138007");
         Launch.identifyAs("周婷婷", "320506199801150027");
-        Activity home = home();
-        assertShowsOnly(open(home, R.id.ll_record), "您没有提现记录哦~");
-        assertShowsOnly(open(home, R.id.ll_message), "您没有消息记录哦~");
+        Activity home = Launch.home();
+        assertShowsOnly(Launch.open(home, R.id.ll_record), "您没有提现记录哦~");
+        assertShowsOnly(Launch.open(home, R.id.ll_message), "您没有消息记录哦~");
     }
 
     @Test
     public void anExpiredLoginIsReportedAndNoEmptyListShown() throws Exception {
         Launch.loginAs("13800138002");
-        Activity home = home();
+        Activity home = Launch.home();
         DataSource.shared().api().logout().blockingFirst(); // the stand-in forgets the token the app still holds
-        Activity screen = open(home, R.id.ll_record);
+        Activity screen = Launch.open(home, R.id.ll_record);
         SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
-        settle(() -> ShadowToast.getTextOfLatestToast() != null && layout.getState() == RefreshState.None);
+        Launch.await(() -> ShadowToast.getTextOfLatestToast() != null && layout.getState() == RefreshState.None);
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter());
-    }
-
-    /** The home screen, from the launcher. */
-    private static Activity home() throws Exception {
-        return Launch.start(Launch.launcherIntent(), 2500);
-    }
-
-    /** Taps a tile of the home screen and returns the screen it opens. */
-    private static Activity open(Activity home, int tile) throws Exception {
-        home.findViewById(tile).performClick();
-        return Launch.next();
     }
 
     /** Waits for the screen's first answer and returns the rows its list shows. */
     private static List<?> loaded(Activity screen) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
-        settle(() -> list.getAdapter() != null && layout.getState() == RefreshState.None);
+        Launch.await(() -> list.getAdapter() != null && layout.getState() == RefreshState.None);
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
@@ -188,7 +166,7 @@ public class RecordsAndMessagesTest {
     private static View row(Activity screen, int position) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.scrollToPosition(position);
-        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        Launch.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -210,48 +188,20 @@ public class RecordsAndMessagesTest {
         return rows.stream().map(r -> r instanceof Record ? ((Record) r).id : ((Message) r).id).collect(Collectors.toList());
     }
 
-    private static List<String> texts(View root) {
-        List<String> found = new ArrayList<>();
-        if (root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
     private static int color(int res) {
         return ContextCompat.getColor(RuntimeEnvironment.getApplication(), res);
     }
 
     /**
-     * Holds the stand-in's answers back (it answers under its lock) while a second passes on the screen, checks
-     * the spinner is still in {@code state}, then lets the answer in and waits for the spinner to close.
+     * Loads the next page, holding the stand-in's answers back (it answers under its lock) while a second passes on
+     * the screen: the spinner must still be loading; then lets the answer in and waits for the spinner to close.
      */
-    private static void assertSpinsUntilTheAnswer(SmartRefreshLayout layout, RefreshState state) throws Exception {
-        Field lock = Class.forName("Backend").getDeclaredField("LOCK");
-        lock.setAccessible(true);
-        synchronized (lock.get(null)) {
+    private static void loadMore(SmartRefreshLayout layout) throws Exception {
+        assertTrue(layout.autoLoadMore());
+        synchronized (Launch.field(Class.forName("Backend"), "LOCK").get(null)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals(state, layout.getState());
+            assertEquals(RefreshState.Loading, layout.getState());
         }
-        settle(() -> layout.getState() == RefreshState.None);
-    }
-
-    /** Runs the main looper with its clock moving (the refresh layout animates) until {@code done} holds. */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not reached within 10 s");
-            }
-            Thread.sleep(10);
-        }
+        Launch.await(() -> layout.getState() == RefreshState.None);
     }
 }

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.rendara.model.UpgradeAlertStrategy;
 import com.rendara.ui.launch.UpgradeDialog;
@@ -29,7 +24,6 @@ import com.tencent.bugly.proguard.v;
 import com.tencent.bugly.proguard.x;
 import com.tencent.bugly.proguard.y;
 
-import app.session.AccountManager;
 import app.session.UpgradeManager;
 import app.util.KeyValueStore;
 
@@ -40,11 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The upgrade prompt: what Bugly (served, real) knows of a new version reaches the profile, and UpgradeManager's
@@ -62,13 +54,11 @@ public class UpgradeTest {
     @Before
     public void setUp() {
         Launch.backend();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Bugly's store and the session (in AccountManager's memory) live on past a test: clear them. */
+    /** Bugly's store lives on past a test: clear it. */
     @After
-    public void forgetUpgradeAndSession() {
-        AccountManager.getInstance().logout(app);
+    public void forgetUpgrade() {
         J.a(app, new ArrayList<>());
         com.tencent.bugly.beta.global.a.a(STRATEGY);
         e.b.w = null;
@@ -80,29 +70,29 @@ public class UpgradeTest {
         ProfileActivity profile = openProfileKnowing("u-about", 1, 1, 0);
 
         // The resume prompt (first showing of this upgrade): title, version and features; "later" closes it.
-        UpgradeDialog prompt = shownUpgrade(profile);
-        List<String> shown = texts(prompt.getDialog().getWindow().getDecorView());
+        Dialog prompt = Launch.awaitDialog(profile, "UpgradeDialog");
+        List<String> shown = Launch.texts(prompt.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("新版本"));
         assertTrue(shown.toString(), shown.contains("版本号: 2.0.0"));
         assertTrue(shown.toString(), shown.contains("修复了若干问题"));
-        prompt.getDialog().findViewById(R.id.btn_later).performClick();
-        await(() -> !prompt.getDialog().isShowing(), 2000);
+        prompt.findViewById(R.id.btn_later).performClick();
+        Launch.await(() -> !prompt.isShowing(), 2000);
 
         assertEquals(View.VISIBLE, profile.binding.tvNewVersionDot.getVisibility());
         profile.findViewById(R.id.rl_about).performClick();
-        assertNotNull(shownUpgrade(profile));
+        assertNotNull(Launch.awaitDialog(profile, "UpgradeDialog"));
     }
 
     @Test
     public void forcedUpgradeShowsEveryTimeAndCannotBeDismissed() throws Exception {
         ProfileActivity profile = openProfileKnowing("u-forced", 2, 1, HOUR);
 
-        Dialog forced = shownUpgrade(profile).getDialog();
+        Dialog forced = Launch.awaitDialog(profile, "UpgradeDialog");
         assertEquals(View.GONE, forced.findViewById(R.id.btn_later).getVisibility());
         assertEquals(View.VISIBLE, forced.findViewById(R.id.btn_force).getVisibility());
         forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.idle();
         assertTrue(forced.isShowing());
 
         // Beyond its pop times and within its interval, a forced upgrade still shows.
@@ -114,15 +104,14 @@ public class UpgradeTest {
     public void optionalUpgradeWaitsItsIntervalAndStopsAfterItsPopTimes() throws Exception {
         ProfileActivity profile = openProfileKnowing("u-optional", 1, 2, HOUR);
         UpgradeManager manager = UpgradeManager.getInstance();
-        UpgradeDialog first = shownUpgrade(profile);
-        first.getDialog().findViewById(R.id.btn_later).performClick();
+        Launch.awaitDialog(profile, "UpgradeDialog").findViewById(R.id.btn_later).performClick();
 
         assertNull("not yet due", manager.showUpgradeIfNeeded(profile, Beta.getUpgradeInfo()));
 
         anHourPasses();
         UpgradeDialog again = manager.showUpgradeIfNeeded(profile, Beta.getUpgradeInfo());
         assertNotNull("due again", again);
-        await(() -> again.getDialog() != null && again.getDialog().isShowing(), 2000);
+        Launch.await(() -> again.getDialog() != null && again.getDialog().isShowing(), 2000);
         again.getDialog().findViewById(R.id.btn_later).performClick();
 
         anHourPasses();
@@ -135,7 +124,7 @@ public class UpgradeTest {
      */
     private ProfileActivity openProfileKnowing(String id, int upgradeType, int popTimes, long popInterval) throws Exception {
         Launch.loginAs("13800138002");
-        Activity home = Launch.start(Launch.launcherIntent(), 2500);
+        Activity home = Launch.home();
 
         int versionCode = (int) app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode();
         y version = new y(app.getPackageName(), (byte) 0, versionCode + 1, "2.0.0", 1, "", 0L, "", "md5", "", "");
@@ -149,10 +138,7 @@ public class UpgradeTest {
         e.b.s = v.a;
         assertTrue(com.tencent.bugly.beta.global.a.a(STRATEGY, (Parcelable) strategy));
 
-        home.findViewById(R.id.ll_settings).performClick();
-        ProfileActivity profile = (ProfileActivity) Launch.next();
-        await(() -> profile.mNameField.get() != null, 5000);
-        return profile;
+        return Launch.profile(home);
     }
 
     /** Moves the prompt record UpgradeManager keeps an hour back, as if an hour had passed since the last prompt. */
@@ -160,39 +146,5 @@ public class UpgradeTest {
         UpgradeAlertStrategy kept = (UpgradeAlertStrategy) KeyValueStore.get(app).getObject("UPGRADE_ALERT_STRATEGY");
         kept.lastPopTime -= HOUR;
         KeyValueStore.get(app).putObject("UPGRADE_ALERT_STRATEGY", kept);
-    }
-
-    /** The upgrade dialog on top of {@code activity}, once it shows. */
-    private static UpgradeDialog shownUpgrade(ProfileActivity activity) throws InterruptedException {
-        await(() -> {
-            UpgradeDialog d = (UpgradeDialog) activity.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
-            return d != null && d.getDialog() != null && d.getDialog().isShowing();
-        }, 2000);
-        return (UpgradeDialog) activity.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
-    }
-
-    /** Like Launch.await, but lets the main looper's clock run too (the refresh layout animates into onRefresh). */
-    private static void await(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not reached within " + ms + " ms");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(10);
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.R;
+import com.rendara.model.node.SecondNode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,6 +25,7 @@ public class DayDetailProvider extends BaseNodeProvider {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, BaseNode data) {
+        helper.setText(R.id.title, ((SecondNode) data).getTitle());
 
     }
 }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.R;
+import com.rendara.model.node.FirstNode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,7 @@ public class DayItemProvider extends BaseNodeProvider {
     
     @Override
     public void convert(@NotNull BaseViewHolder helper, BaseNode data) {
+        helper.setText(R.id.title, ((FirstNode) data).getTitle());
     
     }
 }

@@ -181,7 +181,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
         binding.appBar.setTitleVisibility(View.GONE);
 
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
-        binding.homeDrawer.versionText.setText(String.format("v%s", AppUtils.getVersionName(activityContext)));
+        binding.homeDrawer.phoneText.setText(String.format("v%s", AppUtils.getVersionName(activityContext)));
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -467,7 +467,8 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
                 Drawable origin = ResourcesCompat.getDrawable(getResources(), R.drawable.badge_origin, null);
                 badgeState = new BadgeDrawable((origin), (dot));
             }
-            binding.appBar.getTrailingTv().setCompoundDrawablesWithIntrinsicBounds(null, null, badgeState, null);
+            badgeState.setChecked(true);
+            binding.appBar.getTrailingBtn().setIcon(badgeState);
         }
     }
 

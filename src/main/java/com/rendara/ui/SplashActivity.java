@@ -1,6 +1,7 @@
 package com.rendara.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +30,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     public static final int permissionRequestCode = 10001;
     public static final String permissionRationale = "请授予权限，否则影响部分使用功能";
+    private boolean navigating;
 
     @Override
     public int layoutId() {
@@ -55,7 +57,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             return null;
         } else {
             try {
-                return Class.forName(tap.body.activity);
+                Class target = Class.forName(tap.body.activity);
+                // A class that is no screen can't be opened: the home screen stands in for it.
+                return Activity.class.isAssignableFrom(target) ? target : null;
             } catch (ClassNotFoundException e) {
                 return null;
             }
@@ -63,6 +67,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     private void navigateAfterDelay() {
+        // EasyPermissions reports mixed results to both callbacks; the screen opens once.
+        if (navigating) {
+            return;
+        }
+        navigating = true;
         Observable.just(0)
                 .delay(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,9 +1,6 @@
 package com.belretra.esignsdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.rendara.Launch;
 
@@ -47,7 +44,7 @@ public class EsignSdkTest {
                 got.add("fail");
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.idle();
         return got;
     }
 }

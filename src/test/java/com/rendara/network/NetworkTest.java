@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -30,18 +27,15 @@ import lib.channel.ChannelUtils;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Map;
 
 /** The app's network layer (DataSource, interceptors, converters, RxResultHelper, ScheduleCompat, DDPSubscriber) against the stand-in. */
@@ -52,12 +46,6 @@ public class NetworkTest {
     @Before
     public void setUp() {
         Launch.backend();
-    }
-
-    @After
-    public void tearDown() {
-        // AccountManager keeps the session in memory across tests.
-        AccountManager.getInstance().logout(app);
     }
 
     @Test
@@ -94,17 +82,15 @@ public class NetworkTest {
     @Test
     public void expiredTokenLogsOutAndOpensLoginWithItsToast() throws Exception {
         Launch.loginAs("13800138002");
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
         new URL("http://127.0.0.1:18600/stub/reset").openStream().close(); // the reloaded stand-in no longer knows the token
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // the home's first refresh answers 601: the screens close and the login opens
-        Activity shown = Launch.start(Launch.launcherIntent(), 2500);
+        Activity shown = Launch.home();
 
         assertTrue(String.valueOf(shown), shown instanceof LoginActivity);
         assertFalse(AccountManager.getInstance().isLoggedIn(app));
         assertEquals("", AccountManager.getInstance().getToken(app));
-        Launch.await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        Launch.awaitToast("登录已失效,请重新登录");
     }
 
     @Test

@@ -8,19 +8,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -32,7 +28,6 @@ import com.rendara.model.res.Profile;
 import com.rendara.model.res.WithdrawQuery;
 import com.rendara.network.DataSource;
 import com.rendara.ui.base.CommonWebActivity;
-import com.rendara.ui.ddp.ActivityDialog;
 import com.rendara.ui.ddp.AttendanceSalaryActivity;
 import com.rendara.ui.ddp.IntroActivity;
 import com.rendara.ui.ddp.MonthAttendanceActivity;
@@ -44,9 +39,6 @@ import com.rendara.ui.mine.MessageActivity;
 import com.rendara.ui.mine.ProfileActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.session.AccountManager;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The home (MainV3Activity) as the launcher opens it after the splash, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,29 +60,21 @@ public class MainV3ActivityTest {
     @Before
     public void setUp() {
         Launch.backend();
-        AccountManager.getInstance().logout(app);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        AccountManager.getInstance().logout(app); // the session lives on in the singleton, not only in the preferences
     }
 
     @Test
     public void headerGreetsByState() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
-        MainV3Activity home = home();
+        MainV3Activity home = Launch.home();
         assertEquals("您好,请登录", home.binding.tvName.getText().toString());
         assertEquals("--.--", home.binding.tvAmount.getText().toString());
 
         Launch.loginAs("13800138001");
-        comeBack(home);
+        Launch.comeBack(home);
         assertEquals("您好,请前往认证", home.binding.tvName.getText().toString());
         assertEquals("--.--", home.binding.tvAmount.getText().toString());
 
         Enterprise enterprise = Launch.identifyAs("张伟明", "110101199003072316").employeeEnterpriseAccounts.get(0);
-        comeBack(home);
+        Launch.comeBack(home);
         assertEquals("Hi,张伟明", home.binding.tvName.getText().toString());
         assertEquals(enterprise.enterpriseName, home.binding.content.getText().toString());
         assertEquals(enterprise.department + " " + enterprise.position,
@@ -102,12 +83,11 @@ public class MainV3ActivityTest {
 
     @Test
     public void dashboardFillsOnResumeAndAgainOnPull() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
         Launch.loginAs("13800138001");
         Launch.identifyAs("张伟明", "110101199003072316");
         WithdrawQuery answer = DataSource.shared().api().withdrawQuery().blockingFirst().data;
-        MainV3Activity home = home();
-        settle(() -> !"--.--".equals(home.binding.tvAmount.getText().toString()));
+        MainV3Activity home = Launch.home();
+        Launch.await(() -> !"--.--".equals(home.binding.tvAmount.getText().toString()));
 
         assertEquals(new DecimalFormat("#,##0.00").format(answer.totalCanWithdraw), home.binding.tvAmount.getText().toString());
         assertEquals("更新时间 " + answer.updateTime, home.binding.tvTime.getText().toString());
@@ -120,32 +100,30 @@ public class MainV3ActivityTest {
 
         home.binding.tvAmount.setText("");
         pull(home);
-        settle(() -> home.binding.refreshLayout.getState() == RefreshState.None
+        Launch.await(() -> home.binding.refreshLayout.getState() == RefreshState.None
                 && home.binding.tvAmount.getText().length() > 0);
         assertEquals(new DecimalFormat("#,##0.00").format(answer.totalCanWithdraw), home.binding.tvAmount.getText().toString());
     }
 
     @Test
     public void pullWhileLoggedOutOrNotIdentifiedAsksAndStopsTheSpinner() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
-        MainV3Activity home = home();
+        MainV3Activity home = Launch.home();
         pull(home);
-        settle(() -> "您还未登录".equals(dialogTitle()));
-        settle(() -> home.binding.refreshLayout.getState() == RefreshState.None);
+        Launch.await(() -> "您还未登录".equals(Launch.dialogTitle()));
+        Launch.await(() -> home.binding.refreshLayout.getState() == RefreshState.None);
 
         Launch.loginAs("13800138001");
-        comeBack(home);
+        Launch.comeBack(home);
         pull(home);
-        settle(() -> "您还未认证".equals(dialogTitle()));
-        settle(() -> home.binding.refreshLayout.getState() == RefreshState.None);
+        Launch.await(() -> "您还未认证".equals(Launch.dialogTitle()));
+        Launch.await(() -> home.binding.refreshLayout.getState() == RefreshState.None);
         assertEquals("--.--", home.binding.tvAmount.getText().toString());
     }
 
     @Test
     public void eachTileOpensItsScreenWhenIdentified() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
         Launch.loginAs("13800138002");
-        MainV3Activity home = home();
+        MainV3Activity home = Launch.home();
         assertOpens(home, R.id.ll_day, AttendanceSalaryActivity.class);
         assertOpens(home, R.id.ll_month, MonthAttendanceActivity.class);
         assertOpens(home, R.id.ll_message, MessageActivity.class);
@@ -157,97 +135,84 @@ public class MainV3ActivityTest {
 
     @Test
     public void gatesAskForLoginThenIdentity() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
-        MainV3Activity home = home();
-        tap(home, R.id.ll_month);
-        assertEquals("您还未登录", dialogTitle());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        MainV3Activity home = Launch.home();
+        assertAsks(home, R.id.ll_month, "您还未登录", LoginActivity.class);
         assertOpens(home, R.id.btn_info, IntroActivity.class);
         assertOpens(home, R.id.tv_name, LoginActivity.class);
 
         Launch.loginAs("13800138001");
-        comeBack(home);
-        tap(home, R.id.ll_record);
-        assertEquals("您还未认证", dialogTitle());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        assertEquals(IdentifyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Launch.comeBack(home);
+        assertAsks(home, R.id.ll_record, "您还未认证", IdentifyActivity.class);
         assertOpens(home, R.id.ll_settings, ProfileActivity.class);
         assertOpens(home, R.id.tv_name, IdentifyActivity.class);
         assertConsults(home);
     }
 
     @Test
-    public void privacyDialogStaysUntilAChoiceIsKeptAndOpensBothPolicies() throws Exception {
-        MainV3Activity home = home();
+    public void launcherOpensTheLoggedOutHomeWhosePrivacyDialogStaysUntilAChoiceIsKeptAndOpensBothPolicies() throws Exception {
+        MainV3Activity home = Launch.fromLauncher();
+        assertEquals("您好,请登录", home.binding.tvName.getText().toString());
+        assertEquals("--.--", home.binding.tvAmount.getText().toString());
         PrivacyDialog dialog = (PrivacyDialog) home.getSupportFragmentManager().findFragmentByTag("PrivacyDialog");
         assertTrue(dialog.requireDialog().isShowing());
 
-        tapLink(dialog.mBinding.primaryText);
+        Launch.tapLink(dialog.mBinding.primaryText);
         String policy = DataSource.shared().api().fetchProtocol(new EnvBody()).blockingFirst().data.url;
-        Intent web = nextStarted();
+        Intent web = Launch.awaitStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(policy, web.getStringExtra("WEB_URL"));
-        comeBack(home);
+        Launch.comeBack(home);
         assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivacyDialog).count());
 
-        tapLink(dialog.mBinding.secondaryText);
-        assertEquals("https://www.umeng.com/page/policy", nextStarted().getStringExtra("WEB_URL"));
+        Launch.tapLink(dialog.mBinding.secondaryText);
+        assertEquals("https://www.umeng.com/page/policy", Launch.awaitStarted().getStringExtra("WEB_URL"));
 
-        dialog.requireDialog().findViewById(R.id.btn).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Launch.tap(dialog.requireDialog().findViewById(R.id.btn));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("PrivacyDialog"));
-        comeBack(home);
+        Launch.comeBack(home);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("PrivacyDialog"));
     }
 
     @Test
     public void bannerAndPopupsOpenTheActivityPages() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
         Profile profile = Launch.loginAs("13800138002");
-        for (Object act : standInActivities()) {
-            field(act, "isPop").setBoolean(act, true);
+        for (Object act : Launch.standInActivities()) {
+            Launch.field(act, "isPop").setBoolean(act, true);
         }
         WithdrawQuery answer = DataSource.shared().api().withdrawQuery().blockingFirst().data;
-        MainV3Activity home = home();
-        settle(() -> home.getSupportFragmentManager().findFragmentByTag("ActivityDialog") != null);
-        ActivityDialog first = (ActivityDialog) home.getSupportFragmentManager().findFragmentByTag("ActivityDialog");
+        MainV3Activity home = Launch.home();
+        Dialog first = Launch.awaitDialog(home, "ActivityDialog");
         assertEquals(View.VISIBLE, home.binding.banner.getVisibility());
 
         RecyclerView pages = (RecyclerView) home.binding.banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(home.binding.banner.getCurrentItem()).itemView.performClick();
-        assertEquals(page(answer.actList.get(0), profile.token), nextStarted().getStringExtra("WEB_URL"));
+        assertEquals(page(answer.actList.get(0), profile.token), Launch.awaitStarted().getStringExtra("WEB_URL"));
 
         long closed = System.currentTimeMillis();
-        tap(first.requireDialog().findViewById(R.id.btn_close));
+        Launch.tap(first.findViewById(R.id.btn_close));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("ActivityDialog"));
-        settle(() -> home.getSupportFragmentManager().findFragmentByTag("ActivityDialog") != null);
+        Dialog second = Launch.awaitDialog(home, "ActivityDialog");
         assertTrue(System.currentTimeMillis() - closed >= 200);
-        ActivityDialog second = (ActivityDialog) home.getSupportFragmentManager().findFragmentByTag("ActivityDialog");
         assertNotSame(first, second);
-        second.requireDialog().findViewById(R.id.iv).performClick();
-        assertEquals(page(answer.actList.get(1), profile.token), nextStarted().getStringExtra("WEB_URL"));
+        second.findViewById(R.id.iv).performClick();
+        assertEquals(page(answer.actList.get(1), profile.token), Launch.awaitStarted().getStringExtra("WEB_URL"));
     }
 
     @Test
     public void noActivitiesHideTheBanner() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
         Launch.loginAs("13800138002");
-        standInActivities().clear();
-        MainV3Activity home = home();
-        settle(() -> !"--.--".equals(home.binding.tvAmount.getText().toString()));
+        Launch.standInActivities().clear();
+        MainV3Activity home = Launch.home();
+        Launch.await(() -> !"--.--".equals(home.binding.tvAmount.getText().toString()));
         assertEquals(View.GONE, home.binding.banner.getVisibility());
     }
 
     @Test
     public void doubleBackExitsAndOnceTellsHow() throws Exception {
-        AccountManager.getInstance().savePrivacyAgreement(app, "Y");
-        MainV3Activity home = home();
+        MainV3Activity home = Launch.home();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         home.onBackPressed();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Launch.idle();
         assertEquals(app.getString(R.string.back_tips), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
 
@@ -256,27 +221,6 @@ public class MainV3ActivityTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
-    }
-
-    private static MainV3Activity home() throws Exception {
-        return (MainV3Activity) Launch.start(Launch.launcherIntent(), 2500);
-    }
-
-    /** The user leaves the home for another screen and comes back to it. */
-    private static void comeBack(MainV3Activity home) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper with its clock (animations) until {@code done} holds. */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean()) {
-            assertTrue("not reached in time", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(16);
-        }
     }
 
     /** A finger drags the dashboard down and lets go. */
@@ -292,17 +236,8 @@ public class MainV3ActivityTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 650, 0));
     }
 
-    private static void tap(MainV3Activity home, int id) {
-        tap(home.findViewById(id));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private void assertOpens(MainV3Activity home, int id, Class<?> screen) {
-        tap(home, id);
+        Launch.tap(home.findViewById(id));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(home.getResources().getResourceEntryName(id) + " opened nothing", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -310,25 +245,18 @@ public class MainV3ActivityTest {
 
     private static void assertConsults(MainV3Activity home) {
         ConsultSource before = Unicorn.getLastConsultSource();
-        tap(home, R.id.btn_custom);
+        Launch.tap(home.findViewById(R.id.btn_custom));
         assertNotSame(before, Unicorn.getLastConsultSource());
         assertEquals("home/menu", Unicorn.getLastConsultSource().uri);
     }
 
-    private static String dialogTitle() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView title = dialog == null ? null : dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        return title == null ? null : title.getText().toString();
-    }
-
-    private static void tapLink(TextView text) {
-        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
-    }
-
-    private Intent nextStarted() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        settle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
+    /** Tapping {@code id} asks {@code title} first and opens nothing; its OK opens {@code screen}. */
+    private void assertAsks(MainV3Activity home, int id, String title, Class<?> screen) {
+        Launch.tap(home.findViewById(id));
+        assertEquals(title, Launch.dialogTitle());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Launch.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        assertEquals(screen.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String page(WithdrawQuery.Act act, String token) {
@@ -337,31 +265,5 @@ public class MainV3ActivityTest {
 
     private static String plain(BigDecimal value) {
         return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
-    }
-
-    /** The stand-in's activity list (its seed, reloaded by every reset), to shape the acts it answers. */
-    private static List<Object> standInActivities() throws Exception {
-        Class<?> backend = Class.forName("Backend");
-        Field server = backend.getDeclaredField("server");
-        server.setAccessible(true);
-        if (server.get(null) == null) { // started by another sandbox's copy of the stand-in
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().startsWith("HTTP-Dispatcher")) {
-                    backend = Class.forName("Backend", true, thread.getContextClassLoader());
-                }
-            }
-        }
-        Field state = backend.getDeclaredField("state");
-        state.setAccessible(true);
-        Object seed = field(state.get(null), "seed").get(state.get(null));
-        @SuppressWarnings("unchecked")
-        List<Object> activities = (List<Object>) field(seed, "activities").get(seed);
-        return activities;
-    }
-
-    private static Field field(Object owner, String name) throws NoSuchFieldException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 }

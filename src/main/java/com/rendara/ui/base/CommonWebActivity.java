@@ -85,7 +85,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
         if (shareData == null) {
             ToastUtils.show(activityContext, "分享数据出错");
         } else {
-            if (shareData.isToWechat() && "!com.rendara.release".equalsIgnoreCase(getPackageName())) {
+            if (shareData.isToWechat() && !"com.rendara.release".equalsIgnoreCase(getPackageName())) {
                 ToastUtils.show(activityContext, "只有生产包可分享到微信");
                 return;
             }
@@ -331,7 +331,6 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url == null) return false;
-                webView.loadUrl(url);
                 //正常的http调用
                 if (url.startsWith("http")) {
                     //处理否则仍旧留在当前webview中

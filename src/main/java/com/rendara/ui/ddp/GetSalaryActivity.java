@@ -16,6 +16,12 @@ import androidx.core.content.ContextCompat;
 
 import com.rendara.R;
 import com.rendara.databinding.ActivitySalaryGetBinding;
+import com.rendara.model.res.WithdrawQuery;
+import com.rendara.network.DDPSubscriber;
+import com.rendara.network.DataSource;
+import com.rendara.network.RxResultHelper;
+import com.rendara.network.ScheduleCompat;
+import com.rendara.network.ex.DDPError;
 import com.rendara.ui.base.BaseActivity;
 import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
@@ -25,6 +31,7 @@ import app.core.clicks.ViewClicks;
 import app.widget.DecimalInputFilter;
 import app.core.util.EditTextUtils;
 import app.util.KeyboardUtils;
+import app.util.ToastUtils;
 import app.core.util.SpanBuilder;
 
 import com.jakewharton.rxbinding4.view.RxView;
@@ -47,6 +54,27 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
         initTitleBar();
         initInput();
         initButtonLabels();
+        loadAvailableAmount();
+    }
+
+    /**
+     * 全部 takes the amount that can be drawn now, as the withdraw query answers it.
+     */
+    private void loadAvailableAmount() {
+        DataSource.shared().api().withdrawQuery()
+                .compose(ScheduleCompat.apply())
+                .compose(RxResultHelper.handleResult())
+                .subscribeWith(new DDPSubscriber<WithdrawQuery>(null, false) {
+                    @Override
+                    public void success(WithdrawQuery query) {
+                        options.get(0).amount = query.getShownAvailableSalary();
+                    }
+
+                    @Override
+                    public void failure(DDPError error) {
+                        ToastUtils.show(activityContext, error.getGlobalMessage(activityContext));
+                    }
+                });
     }
 
     @Override
@@ -152,7 +180,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
         });
 
         // Positions are fixed because click handlers and selectOption address options by index; 全部
-        // carries "0.00".
+        // carries the amount that can be drawn once loadAvailableAmount has it.
         options.clear();
         options.add(0, new Option(binding.btnAll, "0.00", true, "全部"));
         options.add(1, new Option(binding.btnA, "100.00", false, "￥100"));

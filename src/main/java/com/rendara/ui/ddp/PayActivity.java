@@ -37,6 +37,7 @@ import app.core.clicks.ClickConsumer;
 import app.core.clicks.ViewClicks;
 import app.widget.DecimalInputFilter;
 import app.core.util.EditTextUtils;
+import app.session.PayCounter;
 import app.util.FormatUtils;
 import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
@@ -425,6 +426,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         .compose(RxResultHelper.handleResult())
         .subscribeWith(new DDPSubscriber<PayResultRes>(activityContext, true) {
           @Override public void success(PayResultRes res) {
+            // Counted for the pay badge on the older home's record icon, which clears it.
+            PayCounter.getInstance().setPayCount(activityContext, PayCounter.getInstance().getPayCount(activityContext) + 1);
             goToResult(res, null);
           }
 

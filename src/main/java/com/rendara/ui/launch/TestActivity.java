@@ -82,11 +82,12 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     /**
      * Sets the progress to the tick count every 200 ms. The first tick comes at 200 ms with value
-     * 0, so at 1 s the progress is 4. The subscription is not tied to the lifecycle.
+     * 0, so at 1 s the progress is 4. The ticks stop once the screen leaves the foreground.
      */
     private void animateProgress(View view) throws Throwable {
         Flowable.interval(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {

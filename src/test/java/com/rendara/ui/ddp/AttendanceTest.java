@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,20 +33,16 @@ import com.rendara.model.res.Attendance;
 import com.rendara.model.res.MonthAttendance;
 import com.rendara.network.DataSource;
 
-import app.session.AccountManager;
 import app.util.FormatUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -58,7 +51,6 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Daily attendance (calendar and list), the month picker, the monthly statement and its help page, from the home tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,22 +63,12 @@ public class AttendanceTest {
     public void setUp() throws Exception {
         Launch.backend();
         Launch.loginAs("13800138002"); // identified, with attendance since 150 days ago, none on Sundays
-        AccountManager.getInstance().savePrivacyAgreement(RuntimeEnvironment.getApplication(), "Y");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home = Launch.start(Launch.launcherIntent(), 2500);
-    }
-
-    @After
-    public void tearDown() {
-        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication()); // the session lives on in the singleton
+        home = Launch.home();
     }
 
     @Test
     public void calendarLoadsThePickedMonthOnceAndShowsTheTappedDay() throws Exception {
-        AppCompatActivity screen = open(R.id.ll_day);
-        AttendanceCalendarFragment page = page(screen, AttendanceCalendarFragment.class);
-        answered(1);
+        AttendanceCalendarFragment page = calendar();
         YearMonth last = YearMonth.now().minusMonths(1);
 
         BottomSheetDialog sheet = openPicker(page.binding.previousButton);
@@ -118,7 +100,7 @@ public class AttendanceTest {
 
     @Test
     public void listGroupsTheMonthByDayAndShowsNoRecordForAnEmptyMonth() throws Exception {
-        AppCompatActivity screen = open(R.id.ll_day);
+        AppCompatActivity screen = Launch.open(home, R.id.ll_day);
         View tab = screen.findViewById(R.id.trailing);
         tab.performClick();
         AttendanceListFragment page = page(screen, AttendanceListFragment.class);
@@ -147,18 +129,15 @@ public class AttendanceTest {
 
     @Test
     public void statementOfTheCalendarsMonthListsItsRows() throws Exception {
-        AppCompatActivity screen = open(R.id.ll_day);
-        AttendanceCalendarFragment page = page(screen, AttendanceCalendarFragment.class);
-        answered(1);
+        AttendanceCalendarFragment page = calendar();
         YearMonth month = YearMonth.now().minusMonths(2);
         cell(openPicker(page.binding.previousButton), month).performClick();
         answered(2);
 
-        page.binding.nextButton.performClick();
-        Activity statement = Launch.next();
+        Activity statement = Launch.open(page.binding.nextButton);
         assertTrue(statement instanceof MonthAttendanceActivity);
         RecyclerView list = statement.findViewById(R.id.recyclerView);
-        until(() -> list.getAdapter() != null);
+        Launch.await(() -> list.getAdapter() != null);
 
         MonthAttendance expected = DataSource.shared().api()
                 .getMonthAttendance(new AttendanceBody(month.getYear(), month.getMonthValue())).blockingFirst().data;
@@ -172,9 +151,9 @@ public class AttendanceTest {
 
     @Test
     public void monthWithoutStatementShowsTheServersMessageAndHelpOpensTheConsult() throws Exception {
-        Activity statement = open(R.id.ll_month);
+        Activity statement = Launch.open(home, R.id.ll_month);
         RecyclerView list = statement.findViewById(R.id.recyclerView);
-        until(() -> list.getAdapter() != null);
+        Launch.await(() -> list.getAdapter() != null);
 
         YearMonth now = YearMonth.now();
         Reply<MonthAttendance> reply = DataSource.shared().api()
@@ -182,8 +161,7 @@ public class AttendanceTest {
         assertEquals(599, reply.code);
         assertEquals(reply.msg, ((TextView) list.findViewById(R.id.tv)).getText().toString());
 
-        statement.findViewById(R.id.trailing).performClick();
-        Activity intro = Launch.next();
+        Activity intro = Launch.open(statement, R.id.trailing);
         assertTrue(intro instanceof IntroActivity);
         assertEquals("月工资对账单", ((TextView) intro.findViewById(R.id.tv_intro_title)).getText().toString());
         assertTrue(((TextView) intro.findViewById(R.id.tv_intro_content)).getText().toString().startsWith("1、月工资账单"));
@@ -198,9 +176,7 @@ public class AttendanceTest {
     @Test
     public void futureDayRuleKeepsDecemberPickableInJanuary() throws Exception {
         AttendanceCalendarFragment page = new AttendanceCalendarFragment();
-        Field today = AttendanceCalendarFragment.class.getDeclaredField("calendar");
-        today.setAccessible(true);
-        today.set(page, new GregorianCalendar(2025, java.util.Calendar.JANUARY, 1));
+        Launch.field(page, "calendar").set(page, new GregorianCalendar(2025, java.util.Calendar.JANUARY, 1));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
@@ -211,25 +187,17 @@ public class AttendanceTest {
         assertTrue(page.onCalendarIntercept(day(2025, 2, 1)));
     }
 
-    private AppCompatActivity open(int tile) throws Exception {
-        home.findViewById(tile).performClick();
-        return (AppCompatActivity) Launch.next();
+    /** The daily attendance's calendar page, from the home tile, once its month is answered. */
+    private AttendanceCalendarFragment calendar() throws Exception {
+        AttendanceCalendarFragment page = page(Launch.open(home, R.id.ll_day), AttendanceCalendarFragment.class);
+        answered(1);
+        return page;
     }
 
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F page(FragmentActivity screen, Class<F> type) throws InterruptedException {
-        until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        Launch.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return (F) screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
-    }
-
-    /** Runs the main looper with its clock moving (the refresh layout animates) until {@code done} holds. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("not reached within 10 s", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
     }
 
     /** Daily attendance requests the app sent, as its HTTP log shows them (less the test's own). */
@@ -239,15 +207,14 @@ public class AttendanceTest {
 
     /** Waits until the app has had {@code count} answers to its daily attendance requests and handled them, and checks it sent no more. */
     private void answered(long count) throws InterruptedException {
-        until(() -> ShadowLog.getLogsForTag("Okhttp").stream().filter(l -> l.msg.startsWith("<-- 200") && l.msg.contains(DAILY)).count() >= count + own);
+        Launch.await(() -> ShadowLog.getLogsForTag("Okhttp").stream().filter(l -> l.msg.startsWith("<-- 200") && l.msg.contains(DAILY)).count() >= count + own);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(count, sent());
     }
 
     private static BottomSheetDialog openPicker(View button) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.tap(button);
         return (BottomSheetDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -256,7 +223,7 @@ public class AttendanceTest {
         RecyclerView list = sheet.findViewById(R.id.recyclerView);
         int position = (month.getYear() - 2020) * 13 + month.getMonthValue();
         list.scrollToPosition(position);
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        Launch.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         View cell = list.findViewHolderForAdapterPosition(position).itemView;
         assertEquals(month.getMonthValue() + "月", ((TextView) cell).getText().toString());
         return cell;
@@ -273,7 +240,7 @@ public class AttendanceTest {
     }
 
     private static String headerText(AttendanceCalendarFragment page) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.idle();
         return ((TextView) page.binding.recyclerView.findViewById(R.id.title)).getText().toString();
     }
 
@@ -281,21 +248,14 @@ public class AttendanceTest {
     private static void tapDay(CalendarView calendar, LocalDate day) {
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
         View row = calendar.getChildAt(cell / 7);
-        float x = (cell % 7 + 0.5f) * row.getWidth() / 7f;
-        touch(row, x, x);
+        float x = (cell % 7 + 0.5f) * row.getWidth() / 7f, y = row.getHeight() / 2f;
+        Launch.touch(row, x, y, x, y);
     }
 
     private static void swipeToNextMonth(CalendarView calendar) {
         View row = calendar.getChildAt(0);
-        touch(row, row.getWidth() * 0.9f, row.getWidth() * 0.1f);
-    }
-
-    private static void touch(View row, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
         float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.touch(row, row.getWidth() * 0.9f, y, row.getWidth() * 0.1f, y);
     }
 
     private static com.haibin.calendarview.Calendar day(int year, int month, int dayOfMonth) {
