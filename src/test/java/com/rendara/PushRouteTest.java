@@ -89,14 +89,14 @@ public class PushRouteTest {
         // EasyPermissions hands mixed results to both of its callbacks
         splash.onRequestPermissionsResult(SplashActivity.permissionRequestCode, STORAGE,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertEquals(MainV3Activity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(MainV3Activity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         shadowOf(app).grantPermissions(STORAGE);
         Robolectric.buildActivity(SplashActivity.class, tap(App.class.getName())).setup();
-        assertEquals(MainV3Activity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(MainV3Activity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
     }
 
     @Test
@@ -140,11 +140,11 @@ public class PushRouteTest {
         assertTrue(drawer.toString(), drawer.contains(name) && drawer.contains("v1.0.0"));
 
         home.findViewById(R.id.container_profile).performClick();
-        assertEquals(ProfileActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
         home.findViewById(R.id.message).performClick();
-        assertEquals(MessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
         home.findViewById(R.id.protocol).performClick();
-        Intent policy = awaitStarted();
+        Intent policy = Launch.awaitStarted();
         assertEquals(CommonWebActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals("隐私政策及用户协议", policy.getStringExtra("WEB_TITLE"));
         home.findViewById(R.id.about).performClick();
@@ -153,7 +153,7 @@ public class PushRouteTest {
         assertEquals("首页侧边栏", Unicorn.getLastConsultTitle());
         assertEquals("home/menu", Unicorn.getLastConsultSource().uri);
         home.binding.appBar.trailing2Button.performClick();
-        assertEquals(AttendanceSalaryActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(AttendanceSalaryActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
     }
 
     @Test
@@ -165,11 +165,11 @@ public class PushRouteTest {
         assertFalse(recordIcon instanceof BadgeDrawable);
 
         home.binding.primaryButton.performClick();
-        Intent payIntent = awaitStarted();
+        Intent payIntent = Launch.awaitStarted();
         assertTrue(payIntent.getSerializableExtra("Data") instanceof WithdrawQuery);
         PayActivity pay = (PayActivity) Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
         for (String key : new String[]{"1", "0", "确定"}) {
-            MaterialButton button = key(pay.binding.keyboardView, key);
+            TextView button = Launch.find(pay.binding.keyboardView, key);
             assertNotNull(key, button);
             button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -177,7 +177,7 @@ public class PushRouteTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn).performClick();
         Launch.await(pay::isFinishing, 5000);
-        assertEquals(PayResultActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(PayResultActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
 
         controller.pause().resume(); // back on the home
         MaterialButton record = home.binding.appBar.trailingBtn;
@@ -190,7 +190,7 @@ public class PushRouteTest {
         assertEquals(badge.getBounds(), ((Drawable) base.get(badge)).getBounds());
 
         record.performClick();
-        assertEquals(RecordActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(RecordActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
         assertFalse(badge.isChecked());
         assertEquals(0, PayCounter.getInstance().getPayCount(app));
     }
@@ -221,13 +221,13 @@ public class PushRouteTest {
         assertEquals("", salary.binding.etMobile.getText().toString());
 
         salary.binding.btnPrimary.performClick(); // later
-        assertEquals(PayCheckActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(PayCheckActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
         salary.binding.btnTertiary.performClick(); // now
-        Intent check = awaitStarted();
+        Intent check = Launch.awaitStarted();
         PayCheckActivity page = (PayCheckActivity) Robolectric.buildActivity(PayCheckActivity.class, check).setup().get();
         page.binding.confirmButton.performClick();
         assertTrue(page.isFinishing());
-        Intent resultIntent = awaitStarted();
+        Intent resultIntent = Launch.awaitStarted();
         PayResultActivity result = (PayResultActivity) Robolectric.buildActivity(PayResultActivity.class, resultIntent).setup().get();
         assertEquals("领取成功", result.binding.status.getText().toString());
     }
@@ -262,7 +262,7 @@ public class PushRouteTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(apk.getAbsolutePath())));
 
         screen.binding.thirdButton.performClick();
-        assertEquals(EnterpriseChooseActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(EnterpriseChooseActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
 
         screen.binding.fourthButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -277,7 +277,7 @@ public class PushRouteTest {
 
         // the agreement page's host can't be had: stop at the intent
         screen.binding.fifthButton.performClick();
-        Intent web = awaitStarted();
+        Intent web = Launch.awaitStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("服务协议", web.getStringExtra("WEB_TITLE"));
         assertEquals("http://api.payroll.example/web/userAgreement.html", web.getStringExtra("WEB_URL"));
@@ -306,28 +306,9 @@ public class PushRouteTest {
     /** The push route to {@code screen}: the tap, the splash, then the screen it opens (kept for lifecycle steps). */
     private ActivityController<? extends Activity> follow(Class<? extends Activity> screen) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap(screen.getName())).setup().get();
-        Intent next = awaitStarted();
+        Intent next = Launch.awaitStarted();
         assertSame(screen, Class.forName(next.getComponent().getClassName()));
         assertTrue(splash.isFinishing());
         return Robolectric.buildActivity(screen, next).setup();
-    }
-
-    private Intent awaitStarted() throws InterruptedException {
-        Launch.await(() -> shadowOf(app).peekNextStartedActivity() != null, 5000);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** The shown keypad key with this label. */
-    private static MaterialButton key(View view, String label) {
-        if (view instanceof MaterialButton && view.isShown() && label.contentEquals(((MaterialButton) view).getText())) {
-            return (MaterialButton) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                MaterialButton found = key(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

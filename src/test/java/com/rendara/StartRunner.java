@@ -1,20 +1,16 @@
 package com.rendara;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,15 +26,25 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         Launch.backend();
-        // the user allows the storage permissions the splash asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity shown = Launch.start(Launch.launcherIntent(), 2500);
+        Activity shown = Launch.fromLauncher(); // the user allows the storage permissions the splash asks for
         System.out.println("On screen: " + shown.getClass().getName());
-        printTexts(shown.getWindow().getDecorView());
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        print(root);
+        root.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // a dialog on top, drawn centred over a dimmed screen
+            if (dialog.isShowing()) {
+                View window = dialog.getWindow().getDecorView();
+                System.out.println("Dialog on top:");
+                print(window);
+                canvas.drawColor(0x99000000);
+                canvas.save();
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                canvas.restore();
+            }
+        }
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -46,16 +52,10 @@ public class StartRunner {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+    private static void print(View root) {
+        for (String text : Launch.texts(root)) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
             }
         }
     }

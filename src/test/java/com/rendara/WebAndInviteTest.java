@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 /** Web pages with the JS bridge and sharing (CommonWebActivity), and the home's floating invite panel. */
@@ -135,13 +136,12 @@ public class WebAndInviteTest {
         assertEquals("数据传输错误!", ShadowToast.getTextOfLatestToast());
         call(web, "{\"code\":\"saveImg\",\"data\":\"bm90IGFuIGltYWdl\"}");
         assertEquals("图片转换出错", ShadowToast.getTextOfLatestToast());
-        // the gallery's new file (the first insert): Robolectric's own file streams fail without java.io opened to it
-        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         call(web, "{\"code\":\"saveImg\",\"data\":\"data:image/png;base64," + png() + "\"}");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(gallery.size() > 0);
+        try (InputStream saved = app.getContentResolver().openInputStream( // the gallery's first image
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
+            assertTrue(saved.read() != -1);
+        }
         call(web, "{\"data\":1}");
         assertEquals("发生异常,无法进行操作", ShadowToast.getTextOfLatestToast());
 

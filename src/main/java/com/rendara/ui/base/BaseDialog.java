@@ -60,6 +60,10 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
         super.onStart();
         if (getDialog() == null) return;
         getDialog().setCanceledOnTouchOutside(isTouchOutside());
+        if (getDialog().getWindow() != null) {
+            // the layouts' roots match the window's width, which a dialog window only wraps by default
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         if (isTransparent() && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
