@@ -176,7 +176,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
 
     private void initViews() {
         binding.appBar.setLeadingIcon(R.mipmap.ic_home_menu, this::openMenuDrawer);
-        binding.appBar.setActionIcon(R.mipmap.ic_home_attendance, this::openAttendance);
+        binding.appBar.setTrailing2Icon(R.mipmap.ic_home_attendance, this::openAttendance);
         binding.appBar.setTrailingIcon(R.mipmap.ic_home_record, this::onRecordClick);
         binding.appBar.setTitleVisibility(View.GONE);
 

@@ -232,7 +232,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
         this.webUrl = url;
 
         if (!TextUtils.isEmpty(title)) {
-            binding.appBar.setTitleText(title);
+            binding.appBar.setTitle(title);
         }
 
         if (!TextUtils.isEmpty(url)) {
@@ -245,7 +245,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
         webView.addHandlerLocal("JS_CALL_APP", createBridgeHandler());
 
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
-        binding.appBar.setLeftButton(R.mipmap.ic_arrow_left_black, this::onBackClicked);
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClicked);
     }
 
     private void setupWebView() {

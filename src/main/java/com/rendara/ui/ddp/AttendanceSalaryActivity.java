@@ -48,7 +48,7 @@ public class AttendanceSalaryActivity extends BaseActivity<ActivityAttendanceSal
         binding.appBar.setTitle("日工资记录");
         binding
                 .appBar
-                .setLeadingButton(R.mipmap.ic_arrow_left_black, this::onBackClicked);
+                .setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClicked);
 
         binding
                 .appBar
@@ -56,7 +56,7 @@ public class AttendanceSalaryActivity extends BaseActivity<ActivityAttendanceSal
 
         binding
                 .appBar
-                .setTrailingButton(R.mipmap.ic_attendance_list, this::onTabClicked);
+                .setTrailingIcon(R.mipmap.ic_attendance_list, this::onTabClicked);
 
         // Order must match tabIcons: calendar at position 0, list at 1.
         fragments.add(new AttendanceCalendarFragment());

@@ -66,7 +66,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding>
         binding.appBar.setTitle("账单详情");
         binding
                 .appBar
-                .setLeadingButton(R.mipmap.ic_launcher, this::onBackClicked);
+                .setLeadingIcon(R.mipmap.ic_launcher, this::onBackClicked);
 
         binding.refreshLayout.setOnRefreshListener(this);
 

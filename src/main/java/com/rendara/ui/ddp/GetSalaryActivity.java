@@ -228,7 +228,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
 
         binding
                 .appBar
-                .setLeadingButton(R.mipmap.ic_arrow_left_white, this::onBackClicked);
+                .setLeadingIcon(R.mipmap.ic_arrow_left_white, this::onBackClicked);
     }
 
     private void onBackClicked(View view) throws Throwable {

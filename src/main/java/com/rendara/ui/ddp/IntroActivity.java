@@ -59,9 +59,9 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
         binding.setLifecycleOwner(this);
         binding.setActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
-        binding.appBar.setDividerVisibility(View.GONE);
+        binding.appBar.setLineVisibility(View.GONE);
         // The close icon on the right acts as back.
-        binding.appBar.setRightIcon(R.drawable.ic_baseline_close_24, this::onBackClicked);
+        binding.appBar.setTrailingIcon(R.drawable.ic_baseline_close_24, this::onBackClicked);
         Intent intent = getIntent();
         title = intent.getStringExtra(TITLE);
         // A missing CONTENT extra falls back to 0, so the daily wage text shows by default.

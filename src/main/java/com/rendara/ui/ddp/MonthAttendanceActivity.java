@@ -131,9 +131,9 @@ public class MonthAttendanceActivity extends BaseActivity<ActivityMonthAttendanc
         binding.setLifecycleOwner(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
         binding.appBar.setTitle("月工资对账单");
-        binding.appBar.setLeftIcon(R.mipmap.ic_arrow_left_black, this::onBackClicked);
-        binding.appBar.setRightIcon(R.drawable.ic_question, this::onHelpClicked);
-        binding.appBar.setDividerVisibility(View.INVISIBLE);
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClicked);
+        binding.appBar.setTrailingIcon(R.drawable.ic_question, this::onHelpClicked);
+        binding.appBar.setLineVisibility(View.INVISIBLE);
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         int i_year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so March gives 2 and +1 makes it 3. The month is kept as 1

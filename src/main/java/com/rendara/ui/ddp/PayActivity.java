@@ -100,9 +100,9 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         .titleBar(binding.appBar)
         .statusBarDarkFont(true)
         .init();
-    binding.appBar.setLeftButton(R.mipmap.ic_arrow_left_black, this::onBackClicked);
-    binding.appBar.setTitleText("领工资");
-    binding.appBar.setDividerVisibility(View.GONE);
+    binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClicked);
+    binding.appBar.setTitle("领工资");
+    binding.appBar.setLineVisibility(View.GONE);
     binding.appBar.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.gray_bg));
     setupInput();
     setupPayTypes();

@@ -32,9 +32,9 @@ public class PayCheckActivity extends BaseActivity<ActivityPayCheckBinding> {
         .titleBar(binding.appBar)
         .statusBarDarkFont(true)
         .init();
-    binding.appBar.setLeftButton(R.mipmap.ic_arrow_left_black, this::onBackClicked);
+    binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClicked);
     // The title is blank.
-    binding.appBar.setTitleText("");
+    binding.appBar.setTitle("");
   }
 
   private void onBackClicked(View v) throws Throwable {

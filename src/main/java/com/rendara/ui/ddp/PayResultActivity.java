@@ -64,7 +64,7 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
         .titleBar(binding.appBar)
         .statusBarDarkFont(true)
         .init();
-    binding.appBar.setDividerVisibility(View.GONE);
+    binding.appBar.setLineVisibility(View.GONE);
     if (from == null && ddpForm == null) {
       // Opened without a result (the check page): the layout's plain page stays.
       return;

@@ -87,7 +87,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> implemen
     public void initView(Bundle savedInstanceState) {
         binding.setActivity(this);
         binding.appBar.setTitle("提现记录");
-        binding.appBar.setLeftButton(R.mipmap.ic_arrow_left_black, this::onBackClick);
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
 
         binding.refreshLayout.setOnRefreshListener(this);

@@ -48,7 +48,7 @@ public class RecordDetailActivity extends BaseActivity<ActivityRecordDetailBindi
         binding.setDetailActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
         binding.appBar.setTitle("提现详情");
-        binding.appBar.setLeftButton(R.mipmap.ic_arrow_left_black, this::onBackClick);
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
         // A missing or non-long extra yields 0, and that 0 is still sent as the request id. This
         // must be assigned before the refresh below can run onRefresh.
         recordId = getIntent().getLongExtra("Data", 0L);

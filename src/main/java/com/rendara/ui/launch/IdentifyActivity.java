@@ -173,7 +173,7 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
     public void initView(Bundle savedInstanceState) {
         binding.setActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
-        binding.appBar.setLeading(R.mipmap.ic_arrow_left_black,this::onBackClick);
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black,this::onBackClick);
         binding.appBar.setTrailingVisibility(View.GONE);
         enterprise = (Enterprise) getIntent().getSerializableExtra("Data");
         if (enterprise == null) {

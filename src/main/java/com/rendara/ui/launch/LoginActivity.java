@@ -104,9 +104,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initView(Bundle bundle) {
         binding.setActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
-        binding.appBar.setLeftIcon(R.mipmap.ic_arrow_left_black, view -> onBackClick(view));
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, view -> onBackClick(view));
         // 8 is View.GONE.
-        binding.appBar.setRightVisibility(8);
+        binding.appBar.setTrailingVisibility(8);
         // The restored phone number from restoreSavedPhone passes through these subscriptions,
         // because they are already in place when the text is set.
         bindInputValidation();

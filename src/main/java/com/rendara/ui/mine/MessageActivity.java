@@ -61,8 +61,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                 .statusBarDarkFont(true)
                 .init();
 
-        binding.appBar.setTitleText("消息中心");
-        binding.appBar.setLeftIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
+        binding.appBar.setTitle("消息中心");
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
 
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);

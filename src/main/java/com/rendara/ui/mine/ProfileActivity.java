@@ -66,8 +66,8 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
                 .titleBar(binding.appBar)
                 .statusBarDarkFont(true)
                 .init();
-        binding.appBar.setTitleText("个人信息");
-        binding.appBar.setLeftIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
+        binding.appBar.setTitle("个人信息");
+        binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, this::onBackClick);
         binding.tvVersion.setText(String.format("v%s", AppUtils.getVersionName(activityContext)));
         binding.refreshLayout.setOnRefreshListener(this);
         RxView.clicks(binding.btnSecret).subscribe(this::onTestH5Click);

@@ -123,43 +123,6 @@ public class DDPAppBar extends FrameLayout {
         return trailingTv;
     }
 
-    // Other names the screens use for the setters above.
-    public DDPAppBar setLeftButton(int iconRes, Consumer<View> listener) {
-        return setLeadingIcon(iconRes, listener);
-    }
-
-    public DDPAppBar setLeftIcon(int iconRes, Consumer<View> listener) {
-        return setLeadingIcon(iconRes, listener);
-    }
-
-    public DDPAppBar setLeading(int iconRes, Consumer<View> listener) {
-        return setLeadingIcon(iconRes, listener);
-    }
-
-    public DDPAppBar setLeadingButton(int iconRes, Consumer<View> listener) {
-        return setLeadingIcon(iconRes, listener);
-    }
-
-    public DDPAppBar setRightIcon(int iconRes, Consumer<View> listener) {
-        return setTrailingIcon(iconRes, listener);
-    }
-
-    public DDPAppBar setTrailingButton(int iconRes, Consumer<View> listener) {
-        return setTrailingIcon(iconRes, listener);
-    }
-
-    public DDPAppBar setActionIcon(int iconRes, Consumer<View> listener) {
-        return setTrailing2Icon(iconRes, listener);
-    }
-
-    public DDPAppBar setTitleText(String text) {
-        return setTitle(text);
-    }
-
-    public DDPAppBar setRightVisibility(int visibility) {
-        return setTrailingVisibility(visibility);
-    }
-
     public DDPAppBar setTrailingVisibility(int visibility) {
         trailingBtn.setVisibility(visibility);
         return this;

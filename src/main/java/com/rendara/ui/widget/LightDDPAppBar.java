@@ -45,8 +45,4 @@ public class LightDDPAppBar extends DDPAppBar {
         line.setVisibility(visibility);
         return this;
     }
-
-    public LightDDPAppBar setDividerVisibility(int visibility) {
-        return setLineVisibility(visibility);
-    }
 }
