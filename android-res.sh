@@ -6,7 +6,8 @@
 #  2. unzips classes.jar (+ libs/*.jar) of main AARs into target/classes, of test-only AARs into target/test-classes;
 #     AARs built against the old support library are first rewritten to AndroidX by the served jetifier (tools/Jetify.java)
 #  3. aapt package: app res first, then the AARs' res (first -S wins) -> target/resources.ap_,
-#     the app's R.java and target/R.txt (all symbols with their final ids)
+#     the app's R.java in APP_PACKAGE (the code namespace; the manifest's package is the application id)
+#     and target/R.txt (all symbols with their final ids)
 #  4. R.java for every library package from that library's own R.txt, ids taken from target/R.txt
 #     (R_MODE=aapt instead uses aapt --extra-packages: every R then holds every symbol, ~40x more code)
 #  5. writes com/android/tools/test_config.properties for Robolectric (binary resources mode)
@@ -105,7 +106,7 @@ done
 "$AAPT" package -f -m --auto-add-overlay --no-crunch \
   -M "$MANIFEST" -I "$FRAMEWORK_RES" \
   -S "$RES" $RES_ARGS $ASSET_ARGS \
-  -J "$GEN" $( [ "${R_MODE:-rtxt}" = aapt ] && [ -n "$PKGS" ] && echo "--extra-packages $PKGS" ) \
+  -J "$GEN" --custom-package "$APP_PACKAGE" $( [ "${R_MODE:-rtxt}" = aapt ] && [ -n "$PKGS" ] && echo "--extra-packages $PKGS" ) \
   --output-text-symbols "$TARGET" \
   -F "$TARGET/resources.ap_"
 

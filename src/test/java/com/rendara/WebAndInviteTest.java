@@ -2,8 +2,8 @@ package com.rendara;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,11 +117,18 @@ public class WebAndInviteTest {
         assertEquals("http://127.0.0.1:18600/img/ACT202.png", qq.getMedia().getThumb().getUrl());
         assertEquals("分享出错,请稍后再试", ShadowToast.getTextOfLatestToast()); // no QQ app here
 
-        for (String to : new String[]{"wechat", "wechat_friend"}) { // this build is not the production package
+        for (String to : new String[]{"wechat", "wechat_friend"}) { // the production package shares to WeChat
             ShadowToast.reset();
-            call(web, "{\"code\":\"share\",\"data\":{\"to\":\"" + to + "\",\"link\":\"" + PAGE + "\"}}");
-            assertEquals("只有生产包可分享到微信", ShadowToast.getTextOfLatestToast());
-            assertSame(qq, ShareAction.lastShare);
+            call(web, "{\"code\":\"share\",\"data\":{\"to\":\"" + to + "\",\"title\":\"邀请\",\"subtitle\":\"领奖励\","
+                    + "\"icon\":\"http://127.0.0.1:18600/img/ACT202.png\",\"link\":\"" + PAGE + "\"}}");
+            ShareAction share = ShareAction.lastShare;
+            assertNotSame(qq, share);
+            assertEquals(to.equals("wechat") ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, share.getPlatform());
+            assertEquals(PAGE, share.getMedia().getUrl());
+            assertEquals("邀请", share.getMedia().getTitle());
+            assertEquals("领奖励", share.getMedia().getDescription());
+            assertEquals("http://127.0.0.1:18600/img/ACT202.png", share.getMedia().getThumb().getUrl());
+            assertEquals("分享出错,请稍后再试", ShadowToast.getTextOfLatestToast()); // no WeChat app here
         }
 
         Intent callback = new Intent().setClassName(app, "com.rendara.release.wxapi.WXEntryActivity");
