@@ -541,11 +541,14 @@ public class Backend {
         }
 
         Object identify(User u, String token, String entCode, String name, String idNo) {
-            Ent ent = entCode.isEmpty() || entCode.equals("default") ? ents.values().iterator().next() : ents.get(entCode);
-            if (ent == null) throw fail(603, "企业不存在");
-            Emp e = emps.values().stream().filter(x -> x.enterprise.equals(ent.code) && x.idNo.equalsIgnoreCase(idNo))
-                    .findFirst().orElseThrow(() -> fail(603, "未在" + ent.name + "找到该身份证号的在职记录"));
-            if (!e.name.equals(name)) throw fail(603, "姓名与身份证号不匹配，请核对后重试");
+            boolean anyEnt = entCode.isEmpty() || entCode.equals("default"); // none named: find the worker's own
+            Ent ent = anyEnt ? null : ents.get(entCode);
+            if (!anyEnt && ent == null) throw fail(603, "企业不存在");
+            List<Emp> held = emps.values().stream().filter(x -> (anyEnt || x.enterprise.equals(ent.code))
+                    && x.idNo.equalsIgnoreCase(idNo)).collect(Collectors.toList());
+            if (held.isEmpty()) throw fail(603, "未在" + (anyEnt ? "任何企业" : ent.name) + "找到该身份证号的在职记录");
+            Emp e = held.stream().filter(x -> x.name.equals(name)).findFirst()
+                    .orElseThrow(() -> fail(603, "姓名与身份证号不匹配，请核对后重试"));
             link(u, e, true);
             return profile(u, token);
         }

@@ -79,18 +79,18 @@ public class LoginIdentifyTest {
 
     @Test
     public void identifyFromTheHomeDialogShowsTheNameEnterpriseAndJobOnTheHome() throws Exception {
-        Launch.loginAs("13800138001");
+        Launch.loginAs("13800138004"); // not in the first enterprise: the backend finds the worker's own
         Launch.start(MainV3Activity.class).findViewById(R.id.ll_day).performClick();
         assertEquals("您还未认证", Launch.dialogTitle());
         Activity identify = Launch.open(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertTrue(identify instanceof IdentifyActivity);
 
-        Activity shown = identifyAs(identify, "张伟明", "110101199003072316");
+        Activity shown = identifyAs(identify, "刘芳", "320102198509110528");
         assertTrue(shown instanceof MainV3Activity);
-        assertEquals("Hi,张伟明", text(shown, R.id.tv_name));
+        assertEquals("Hi,刘芳", text(shown, R.id.tv_name));
         MainV3Activity v3 = (MainV3Activity) shown;
-        assertEquals("华东精密制造有限公司", v3.binding.content.getText().toString());
-        assertEquals("装配一部 装配工", ((TextView) v3.binding.containerJob.getChildAt(0)).getText().toString());
+        assertEquals("南山电子科技有限公司", v3.binding.content.getText().toString());
+        assertEquals("包装部 组长", ((TextView) v3.binding.containerJob.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -114,7 +114,7 @@ public class LoginIdentifyTest {
     }
 
     @Test
-    public void badPhoneCodeIdNumberAndAnUnknownEmployeeAreRefusedWithTheirMessages() throws Exception {
+    public void badInputIsRefusedWithItsMessageAndAWorkerOfTwoEnterprisesGetsTheFirst() throws Exception {
         Activity login = Launch.start(LoginActivity.class);
         login.findViewById(R.id.btn_agree).performClick();
         acceptAgreement();
@@ -128,8 +128,10 @@ public class LoginIdentifyTest {
         Activity identify = Launch.start(IdentifyActivity.class);
         type(identify, R.id.et_id, "王建国");
         refused(identify, R.id.et_name, "440305199206203316", R.id.btn, "身份证格式错误");
-        refused(identify, R.id.et_name, "110105198801010014", R.id.btn, "未在华东精密制造有限公司找到该身份证号的在职记录");
+        refused(identify, R.id.et_name, "110105198801010014", R.id.btn, "未在任何企业找到该身份证号的在职记录");
         assertFalse(identify.isFinishing());
+        MainV3Activity home = (MainV3Activity) identifyAs(identify, "王建国", "440305199206203315");
+        assertEquals("南山电子科技有限公司", home.binding.content.getText().toString()); // not 西湖物流, his second
     }
 
     private static Activity identifyAs(Activity identify, String name, String idNumber) throws Exception {
