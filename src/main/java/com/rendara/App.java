@@ -6,11 +6,14 @@ import android.content.Intent;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.rendara.conf.Constant;
 import com.rendara.conf.GsonSingleton;
 import com.rendara.model.NotificationTap;
 import com.rendara.model.res.WithdrawQuery;
 import com.rendara.network.DataSource;
 import com.rendara.ui.SplashActivity;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
@@ -34,6 +37,10 @@ public class App extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         DataSource.shared().init(this, getString(R.string.base_url));
         initPush();
+        // Bugly downloads where UpgradeDialog looks for the APK; the splash checks and the screens prompt themselves.
+        Beta.storageDir = getExternalFilesDir(Constant.APK_DIR);
+        Beta.autoCheckUpgrade = false;
+        Bugly.init(this, getString(R.string.bugly_app_id), false);
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,11 +13,13 @@ import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.rendara.conf.Constant;
 import com.rendara.model.UpgradeAlertStrategy;
 import com.rendara.ui.launch.UpgradeDialog;
 import com.rendara.ui.mine.ProfileActivity;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.global.e;
+import com.tencent.bugly.beta.ui.BetaActivity;
 import com.tencent.bugly.beta.upgrade.BetaGrayStrategy;
 import com.tencent.bugly.proguard.B;
 import com.tencent.bugly.proguard.J;
@@ -63,6 +66,18 @@ public class UpgradeTest {
         com.tencent.bugly.beta.global.a.a(STRATEGY);
         e.b.w = null;
         e.b.s = null;
+    }
+
+    /** As on a phone, the host refuses activities the manifest doesn't declare. Bugly downloads where UpgradeDialog looks. */
+    @Test
+    public void launcherStartWhileANewerVersionIsKnownOpensBuglysScreen() throws Exception {
+        shadowOf(app).checkActivities(true);
+        knowNewerVersion("u-launch", 1, 1, 0);
+
+        Activity top = Launch.home();
+        assertTrue(String.valueOf(top), top instanceof BetaActivity);
+        assertTrue("no upgrade fragment to show: it closes", top.isFinishing());
+        assertEquals(app.getExternalFilesDir(Constant.APK_DIR), Beta.storageDir);
     }
 
     @Test
@@ -125,7 +140,12 @@ public class UpgradeTest {
     private ProfileActivity openProfileKnowing(String id, int upgradeType, int popTimes, long popInterval) throws Exception {
         Launch.loginAs("13800138002");
         Activity home = Launch.home();
+        knowNewerVersion(id, upgradeType, popTimes, popInterval);
+        return Launch.profile(home);
+    }
 
+    /** Puts a version newer than the app's in Bugly's store, as its server would send it. */
+    private void knowNewerVersion(String id, int upgradeType, int popTimes, long popInterval) throws Exception {
         int versionCode = (int) app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode();
         y version = new y(app.getPackageName(), (byte) 0, versionCode + 1, "2.0.0", 1, "", 0L, "", "md5", "", "");
         x apk = new x("", "http://127.0.0.1:18600/app.apk", "", 0L, "");
@@ -137,8 +157,6 @@ public class UpgradeTest {
         e.b.w = app.getExternalFilesDir("bugly");
         e.b.s = v.a;
         assertTrue(com.tencent.bugly.beta.global.a.a(STRATEGY, (Parcelable) strategy));
-
-        return Launch.profile(home);
     }
 
     /** Moves the prompt record UpgradeManager keeps an hour back, as if an hour had passed since the last prompt. */
