@@ -29,7 +29,7 @@ public class DecimalInputFilter implements InputFilter {
         if ("".contentEquals(source)) {
             stringBuilder.replace(destStart, destEnd, "");
         } else {
-            stringBuilder.insert(destStart,source);
+            stringBuilder.replace(destStart, destEnd, source.toString());
         }
     
         // Returning "" drops the edit, and null keeps it unchanged.

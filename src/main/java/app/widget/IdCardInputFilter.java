@@ -35,7 +35,7 @@ public class IdCardInputFilter implements InputFilter {
         if ("".contentEquals(slowXcharSource)) {
             stringBuilder.replace(destStart, destEnd, "");
         } else {
-            stringBuilder.insert(destStart,slowXcharSource);
+            stringBuilder.replace(destStart, destEnd, slowXcharSource);
         }
         
         String results = stringBuilder.toString();

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -257,7 +258,7 @@ public final class Launch {
     }
 
     /** The next activity the app started, created as Android would, or null when none was started. */
-    public static Activity next() throws ClassNotFoundException {
+    public static Activity next() throws Exception {
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : create(next);
@@ -312,8 +313,10 @@ public final class Launch {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity create(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    private static Activity create(Intent intent) throws Exception {
+        // an alias (the launcher) runs its target activity
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.targetActivity != null ? info.targetActivity : info.name);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 }

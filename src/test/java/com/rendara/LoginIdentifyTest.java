@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -129,6 +130,9 @@ public class LoginIdentifyTest {
         type(identify, R.id.et_id, "王建国");
         refused(identify, R.id.et_name, "440305199206203316", R.id.btn, "身份证格式错误");
         refused(identify, R.id.et_name, "110105198801010014", R.id.btn, "未在任何企业找到该身份证号的在职记录");
+        Editable idNumber = ((TextView) identify.findViewById(R.id.et_name)).getEditableText();
+        idNumber.replace(3, 4, "X"); // typed over one selected digit: an X only ends a number
+        assertFalse(idNumber.toString(), idNumber.toString().contains("X"));
         assertFalse(identify.isFinishing());
         MainV3Activity home = (MainV3Activity) identifyAs(identify, "王建国", "440305199206203315");
         assertEquals("南山电子科技有限公司", home.binding.content.getText().toString()); // not 西湖物流, his second

@@ -82,7 +82,7 @@ public class PushRouteTest {
     }
 
     @Test
-    public void unknownOrNonScreenClassFallsBackToTheHomeOnce() throws Exception {
+    public void unknownNonScreenOrOutsidePayloadFallsBackToTheHomeOnce() throws Exception {
         shadowOf(app).denyPermissions(STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap("com.rendara.ui.NoSuchActivity")).setup().get();
         shadowOf(app).getNextStartedActivity(); // the permission request
@@ -96,6 +96,11 @@ public class PushRouteTest {
 
         shadowOf(app).grantPermissions(STORAGE);
         Robolectric.buildActivity(SplashActivity.class, tap(App.class.getName())).setup();
+        assertEquals(MainV3Activity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
+
+        // another app can start only the launcher alias: a payload it adds is not followed
+        Intent outside = Launch.launcherIntent().putExtra("Data", tap(TestActivity.class.getName()).getSerializableExtra("Data"));
+        Robolectric.buildActivity(SplashActivity.class, outside).setup();
         assertEquals(MainV3Activity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
     }
 
@@ -215,6 +220,8 @@ public class PushRouteTest {
         salary.binding.btnB.performClick();
         assertEquals("200.00", salary.binding.etMobile.getText().toString());
         assertTrue(salary.binding.btnB.isSelected() && !salary.binding.btnAll.isSelected());
+        salary.binding.etMobile.getText().replace(4, 6, "5"); // typed over the selected decimals
+        assertEquals("200.5", salary.binding.etMobile.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, salary.binding.btnSecondary.getVisibility());
         salary.binding.btnSecondary.performClick(); // clear

@@ -13,6 +13,7 @@ import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.rendara.conf.Constant;
 import com.rendara.model.UpgradeAlertStrategy;
 import com.rendara.ui.launch.UpgradeDialog;
@@ -90,6 +91,11 @@ public class UpgradeTest {
         assertTrue(shown.toString(), shown.contains("新版本"));
         assertTrue(shown.toString(), shown.contains("版本号: 2.0.0"));
         assertTrue(shown.toString(), shown.contains("修复了若干问题"));
+        // Bugly reports a download before it knows the length: the bar shows, at 0
+        e.b.t.onReceive(Beta.getStrategyTask());
+        LinearProgressIndicator bar = prompt.findViewById(R.id.progress_indicator);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(0, bar.getProgress());
         prompt.findViewById(R.id.btn_later).performClick();
         Launch.await(() -> !prompt.isShowing(), 2000);
 

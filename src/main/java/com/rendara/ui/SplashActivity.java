@@ -42,7 +42,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     private void navigateToTarget(Integer integer) throws Throwable {
         Intent previousIntent = getIntent();
-        NotificationTap tap = (NotificationTap) previousIntent.getSerializableExtra("Data");
+        // A payload counts only under the splash's own name, which no other app can start (the launcher is an alias).
+        NotificationTap tap = getComponentName().getClassName().equals(SplashActivity.class.getName())
+                ? (NotificationTap) previousIntent.getSerializableExtra("Data") : null;
         AccountManager.getInstance().isLoggedIn(activityContext);
         Class target = resolveTargetActivity(tap);
         if (target == null) {

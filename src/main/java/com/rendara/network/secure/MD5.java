@@ -45,11 +45,11 @@ public class MD5 {
 		MessageDigest digest;
 		try {
 			digest = MessageDigest.getInstance("MD5");
-			FileInputStream inputStream = new FileInputStream(file);
-			while ((len = inputStream.read(buffer, 0, 1024)) != -1) {
-				digest.update(buffer, 0, len);
+			try (FileInputStream inputStream = new FileInputStream(file)) {
+				while ((len = inputStream.read(buffer, 0, 1024)) != -1) {
+					digest.update(buffer, 0, len);
+				}
 			}
-			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

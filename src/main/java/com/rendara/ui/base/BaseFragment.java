@@ -23,7 +23,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public B binding;
     public Context context;
-    public static String pageName;
+    public String pageName;
 
 
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.Lifecycle;
 
 import com.rendara.R;
 import com.rendara.databinding.ActivityLoginBinding;
@@ -200,6 +201,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .flatMap(loginBody -> DataSource.shared().api().login(loginBody))
                 .compose(ScheduleCompat.apply())
                 .compose(RxResultHelper.handleResult())
+                .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new DDPSubscriber<Profile>(activityContext, true) {
                     @Override
                     public void success(Profile o) {

@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.rendara.R;
 import com.rendara.databinding.ActivityTestBinding;
 import com.rendara.ui.base.BaseActivity;
@@ -82,12 +84,12 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     /**
      * Sets the progress to the tick count every 200 ms. The first tick comes at 200 ms with value
-     * 0, so at 1 s the progress is 4. The ticks stop once the screen leaves the foreground.
+     * 0, so at 1 s the progress is 4. The ticks stop when the screen is destroyed.
      */
     private void animateProgress(View view) throws Throwable {
         Flowable.interval(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycleProvider.bindToLifecycle())
+                .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {

@@ -54,7 +54,7 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> {
         // upgrades never match. Every file is hashed until one matches. Returns null when the
         // directory is absent.
         File dir = mContext.getExternalFilesDir("apk");
-        if (dir.exists() && dir.isDirectory()) {
+        if (dir != null && dir.exists() && dir.isDirectory()) {
             for (File file : dir.listFiles()) {
                 String md5 = MD5.getFileMD5(file);
                 if (TextUtils.equals(md5, upgradeInfo.apkMd5)) {
@@ -161,8 +161,9 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> {
                     mBinding.progressIndicator.setVisibility(View.VISIBLE);
                 }
                 // Multiplying by 1.0 forces floating division. Integer division would give 0 until
-                // the download finished. For example, 3,000,000 of 12,000,000 bytes gives 0.25.
-                double n = downloadTask.getSavedLength() * 1.0 / downloadTask.getTotalLength();
+                // the download finished. For example, 3,000,000 of 12,000,000 bytes gives 0.25. Before
+                // the length is known it is 0.
+                double n = downloadTask.getTotalLength() == 0 ? 0 : downloadTask.getSavedLength() * 1.0 / downloadTask.getTotalLength();
                 // BigDecimal.valueOf uses the double's decimal form, so 0.29 becomes exactly 29.
                 // Plain 0.29 * 100 gives 28.999... and would truncate to 28. intValue still
                 // truncates, so 0.999 shows 99.
