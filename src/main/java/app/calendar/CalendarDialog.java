@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.R;
+import com.rendara.conf.Constant;
 import com.rendara.databinding.SheetCalendarBinding;
 import com.rendara.model.calendar.CalendarSection;
 import com.rendara.model.calendar.YearAndMonth;
@@ -87,7 +88,7 @@ public class CalendarDialog  {
         // Calendar.MONTH counts from zero, so adding 1 gives 1 to 12, matching the month loop.
         int currentMonth = (calendar.get(Calendar.MONTH) + 1);
         
-        int startYear = 2020;
+        int startYear = Constant.CalendarRange.minYear;
         
         for (int i = startYear; i <= currentYear; i++) {
             sections.add(new CalendarSection(i));

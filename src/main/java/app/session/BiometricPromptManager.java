@@ -109,7 +109,7 @@ public class BiometricPromptManager {
         return isSdkAtLeastM()
                 && isHardwareDetected()
                 && hasEnrolledFingerprints()
-                && isKeyguardSecure2();
+                && isKeyguardSecure();
     }
 
     /**
@@ -117,7 +117,7 @@ public class BiometricPromptManager {
      *
      * @return true 已开启安全锁 false 未开启安全锁
      */
-    public boolean isKeyguardSecure2() {
+    public boolean isKeyguardSecure() {
         // The keyguard service is assumed to exist here; its result is not checked for null.
         KeyguardManager keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager.isKeyguardSecure()) {

@@ -31,11 +31,11 @@ public class IdCardInputFilter implements InputFilter {
         StringBuilder stringBuilder = new StringBuilder(dest);
         
         // Uppercased so a typed x is validated as X.
-        String slowXcharSource = source.toString().toUpperCase();
-        if ("".contentEquals(slowXcharSource)) {
+        String upperCaseSource = source.toString().toUpperCase();
+        if ("".contentEquals(upperCaseSource)) {
             stringBuilder.replace(destStart, destEnd, "");
         } else {
-            stringBuilder.replace(destStart, destEnd, slowXcharSource);
+            stringBuilder.replace(destStart, destEnd, upperCaseSource);
         }
         
         String results = stringBuilder.toString();

@@ -1,5 +1,7 @@
 package com.rendara.model;
 
+import com.rendara.network.ex.ReplyCode;
+
 import java.util.List;
 
 public class Reply<T> {
@@ -12,7 +14,7 @@ public class Reply<T> {
      * Only code 600 counts as success.
      */
     public boolean isSuccess() {
-        return code == 600;
+        return code == ReplyCode.success;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.rendara.model;
 
+import com.rendara.network.ex.ReplyCode;
+
 public class SimpleRes {
 
     public int code;
@@ -17,6 +19,6 @@ public class SimpleRes {
      * Same 600 success code as Reply; page stays untyped here.
      */
     public boolean isSuccess() {
-        return code == 600;
+        return code == ReplyCode.success;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.rendara.R;
 import com.rendara.network.ex.DDPError;
+import com.rendara.network.ex.ReplyCode;
 
 import app.util.ActivityStack;
 import com.orhanobut.logger.Logger;
@@ -98,7 +99,7 @@ public abstract class DDPSubscriber<T> implements FlowableSubscriber<T> {
         } catch (Exception e) {
             e.printStackTrace();
             // An exception thrown by success() is reported as DDPError code -2, not rethrown.
-            this.onError(new DDPError("Handle Exception", -2));
+            this.onError(new DDPError("Handle Exception", ReplyCode.invokeException));
         }
     }
 
@@ -113,17 +114,17 @@ public abstract class DDPSubscriber<T> implements FlowableSubscriber<T> {
             ErrorDetail errorDetail = toErrorDetail(statusCode);
             ex = new DDPError(errorDetail.actualMessage, statusCode, errorDetail.messageId);
         } else if (e instanceof UnknownHostException) {
-            ex = new DDPError("Unknown Host", 699, R.string.host_error);
+            ex = new DDPError("Unknown Host", ReplyCode.unknownHost, R.string.host_error);
         } else if (e instanceof ConnectException) {
-            ex = new DDPError("Network Unavailable", 499, R.string.network_error);
+            ex = new DDPError("Network Unavailable", ReplyCode.networkUnavailable, R.string.network_error);
         } else if (e instanceof SocketTimeoutException) {
-            ex = new DDPError("Socket Timeout", 408, R.string.network_timeout);
+            ex = new DDPError("Socket Timeout", ReplyCode.socketTimeout, R.string.network_timeout);
         } else {
             String message = "UnExpect Error";
             if (e.getMessage() != null) {
                 message = e.getMessage();
             }
-            ex = new DDPError(message, 700, R.string.error);
+            ex = new DDPError(message, ReplyCode.unexpectError, R.string.error);
         }
         // failure() runs before done(false), so the dialog is still showing while the handler
         // runs.
@@ -163,11 +164,11 @@ public abstract class DDPSubscriber<T> implements FlowableSubscriber<T> {
      */
     private ErrorDetail toErrorDetail(int code) {
         switch (code) {
-            case 404:
+            case ReplyCode.notFound:
                 return new ErrorDetail("Not Found", R.string.server_error);
-            case 500:
+            case ReplyCode.internalServerError:
                 return new ErrorDetail("Internal Server Error", R.string.server_error);
-            case 502:
+            case ReplyCode.badGateway:
                 return new ErrorDetail("Bad Gateway", R.string.server_error);
             default:
                 return new ErrorDetail("Uncertain Error", R.string.error);

@@ -92,7 +92,7 @@ public class Record implements Serializable {
     }
 
     /**
-     * Maps "0" to "3", ignoring case. Null or any other value gives 未知类型.
+     * Maps "0" through "3", ignoring case. Null or any other value gives 未知类型.
      */
     public String getShownOrderType() {
         return "0".equalsIgnoreCase(orderType) ? "立即提现" :

@@ -24,7 +24,7 @@ public class GsonRequestImplConverter<T> implements Converter<T, RequestBody> {
 
   @Override
   public RequestBody convert(T value) throws IOException {
-    // One serialized string feeds both the text passed to j_2.c and the body, so the two always
+    // One serialized string feeds both the text passed to Logger.d and the body, so the two always
     // match.
     String body = adapter.toJson(value);
     Logger.d("request:\n" + JsonUtils.formatJson(body));

@@ -6,10 +6,6 @@ public interface ReplyCode {
      */
 
     int tokenExpired = 601;
-    /**
-     * 600 and tokenExpired 601 are also matched as bare literals in GlobalErrorHandlerInterceptor,
-     * so change both places together.
-     */
     int success = 600;
     int failure = -1;
     int invokeException = -2;

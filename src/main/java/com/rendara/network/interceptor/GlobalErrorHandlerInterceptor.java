@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.rendara.App;
+import com.rendara.network.ex.ReplyCode;
 import com.rendara.ui.launch.LoginActivity;
 
 import app.session.AccountManager;
@@ -25,11 +26,11 @@ public class GlobalErrorHandlerInterceptor implements Interceptor {
         switch (code) {
             // 601 is ReplyCode.tokenExpired. Every other code, 0 and 600 included, leaves the
             // session alone.
-            case 601:
+            case ReplyCode.tokenExpired:
                 clearThenJumpLogin(code, msg);
                 break;
             case 0:
-            case 600:
+            case ReplyCode.success:
             default:
                 return;
         }
