@@ -653,17 +653,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold. Any id other than 0, 1 or 2 yields
     // null rather than an exception.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
-   * Returns the two other mappers this one depends on, in a new list on every call.
+   * Returns the other mapper this one depends on, in a new list on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 2 matches the two mappers added below. Each call builds new mapper instances, and
-    // nothing is cached between calls.
+    // Each call builds a new mapper instance, and nothing is cached between calls.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

@@ -117,14 +117,14 @@ public class ClaimSalaryTest {
         WithdrawQuery q = query();
         PayActivity pay = payScreen(home());
 
-        CharSequence now = pay.binding.buttonFour.getText(), nextDay = pay.binding.buttonThree.getText();
+        CharSequence now = pay.binding.btnCurrent.getText(), nextDay = pay.binding.btnNextDay.getText();
         assertEquals("立即领取\n(手续费¥" + q.originalServiceFee + "0.00)", now.toString());
         assertEquals(q.originalServiceFee, struck(now));
         assertEquals(q.originalServiceFeeTomorrow, struck(nextDay));
         String account = q.bankAccount;
         assertEquals(q.bankName + "(" + account.substring(account.length() - 4) + ")", pay.binding.bankNameText.getText().toString());
 
-        pay.binding.buttonThree.performClick();
+        pay.binding.btnNextDay.performClick();
         assertEquals("次日到账", pay.binding.timeText.getText().toString());
         type(pay, "105");
         key(pay, "删除");
@@ -169,7 +169,7 @@ public class ClaimSalaryTest {
     public void moreThanHalfIsConfirmedAndSentAgainAsTwoStep() throws Exception {
         session(LI);
         PayActivity pay = payScreen(home());
-        pay.binding.buttonOne.performClick(); // all
+        pay.binding.btnAll.performClick(); // all
         key(pay, "确定");
         dialogWith(R.id.label3).findViewById(R.id.btn).performClick();
 

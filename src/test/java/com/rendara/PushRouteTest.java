@@ -132,8 +132,8 @@ public class PushRouteTest {
         WithdrawQuery q = DataSource.shared().api().withdrawQuery().blockingFirst().data;
         Launch.await(() -> q.getShownAvailableSalaryWithComma().equals(home.binding.balanceText.getText().toString()), 5000);
         assertEquals("日结算时间: " + q.updateTime, home.binding.timeText.getText().toString());
-        assertEquals(String.format(Locale.CHINA, "预存代扣费用保证金%s/%s元", FormatUtils.formatDecimalOptional2(q.monthDeposit),
-                FormatUtils.formatDecimalOptional2(q.deposit)), home.binding.tipText.getText().toString());
+        assertEquals(String.format(Locale.CHINA, "预存代扣费用保证金%s/%s元", FormatUtils.formatDeposit(q.monthDeposit),
+                FormatUtils.formatDeposit(q.deposit)), home.binding.tipText.getText().toString());
         assertEquals("Hi," + name, home.binding.greetingText.getText().toString());
 
         home.binding.appBar.leadingBtn.performClick();
@@ -223,13 +223,13 @@ public class PushRouteTest {
         salary.binding.etMobile.getText().replace(4, 6, "5"); // typed over the selected decimals
         assertEquals("200.5", salary.binding.etMobile.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, salary.binding.btnSecondary.getVisibility());
-        salary.binding.btnSecondary.performClick(); // clear
+        assertEquals(View.VISIBLE, salary.binding.btnMobileClear.getVisibility());
+        salary.binding.btnMobileClear.performClick(); // clear
         assertEquals("", salary.binding.etMobile.getText().toString());
 
-        salary.binding.btnPrimary.performClick(); // later
+        salary.binding.btnLater.performClick(); // later
         assertEquals(PayCheckActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());
-        salary.binding.btnTertiary.performClick(); // now
+        salary.binding.btnNow.performClick(); // now
         Intent check = Launch.awaitStarted();
         PayCheckActivity page = (PayCheckActivity) Robolectric.buildActivity(PayCheckActivity.class, check).setup().get();
         page.binding.confirmButton.performClick();

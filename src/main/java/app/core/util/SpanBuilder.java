@@ -88,10 +88,6 @@ public class SpanBuilder {
             return bold();
         }
 
-        public Builder applyStyle() {
-            return bold();
-        }
-
         /**
          * Any span object (a ClickableSpan, a colour...) over the last piece.
          */

@@ -66,14 +66,14 @@ public abstract class ActivityAttendanceSalaryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAttendanceSalaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityAttendanceSalaryBinding)ViewDataBinding.<ActivityAttendanceSalaryBinding>inflateInternal(inflater, R.layout.activity_attendance_salary, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityAttendanceSalaryBinding>inflateInternal(inflater, R.layout.activity_attendance_salary, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAttendanceSalaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAttendanceSalaryBinding)ViewDataBinding.<ActivityAttendanceSalaryBinding>inflateInternal(inflater, R.layout.activity_attendance_salary, null, false, component);
+    return ViewDataBinding.<ActivityAttendanceSalaryBinding>inflateInternal(inflater, R.layout.activity_attendance_salary, null, false, component);
   }
 
   /**

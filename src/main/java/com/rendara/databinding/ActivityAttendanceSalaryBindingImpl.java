@@ -76,7 +76,7 @@ public class ActivityAttendanceSalaryBindingImpl extends ActivityAttendanceSalar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the only variable this layout accepts; anything else returns false.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setAttendanceSalaryActivity((AttendanceSalaryActivity) variable);
         }
         else {

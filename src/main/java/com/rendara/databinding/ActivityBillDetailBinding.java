@@ -71,14 +71,14 @@ public abstract class ActivityBillDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityBillDetailBinding)ViewDataBinding.<ActivityBillDetailBinding>inflateInternal(inflater, R.layout.activity_bill_detail, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityBillDetailBinding>inflateInternal(inflater, R.layout.activity_bill_detail, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityBillDetailBinding)ViewDataBinding.<ActivityBillDetailBinding>inflateInternal(inflater, R.layout.activity_bill_detail, null, false, component);
+    return ViewDataBinding.<ActivityBillDetailBinding>inflateInternal(inflater, R.layout.activity_bill_detail, null, false, component);
   }
 
   public static ActivityBillDetailBinding bind(@NonNull View view) {

@@ -82,7 +82,7 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false and leave state unchanged.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setBillDetailActivity((BillDetailActivity) variable);
         }
         else {

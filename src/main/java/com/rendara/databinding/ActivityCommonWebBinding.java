@@ -71,14 +71,14 @@ public abstract class ActivityCommonWebBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityCommonWebBinding)ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCommonWebBinding)ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, null, false, component);
+    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, null, false, component);
   }
 
   public static ActivityCommonWebBinding bind(@NonNull View view) {

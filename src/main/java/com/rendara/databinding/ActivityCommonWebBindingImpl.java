@@ -82,7 +82,7 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the only one handled; other ids report false.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setCommonWebActivity((CommonWebActivity) variable);
         }
         else {

@@ -20,15 +20,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed access to activity_enterprise_choose: search box and icon, two MaterialButtons rb1 and
- * rb2, refresh layout and list, plus the activity variable.
+ * Typed access to activity_enterprise_choose: search box and icon, two MaterialButtons leading and
+ * tvTrailing, refresh layout and list, plus the activity variable.
  */
 public abstract class ActivityEnterpriseChooseBinding extends ViewDataBinding {
   /**
    * Filled from the view with id app_bar, so it holds that view cast to ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout appBar;
 
   @NonNull
   public final TextInputEditText etContent;
@@ -37,11 +37,11 @@ public abstract class ActivityEnterpriseChooseBinding extends ViewDataBinding {
   public final ImageView ivSearch;
 
   /**
-   * rb1 and rb2 carry no id mapping; they are reached as tagged views and get their click handler
-   * from the activity.
+   * leading and tvTrailing carry no id mapping; they are reached as tagged views and get their
+   * click handler from the activity.
    */
   @NonNull
-  public final MaterialButton rb1;
+  public final MaterialButton leading;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -50,7 +50,7 @@ public abstract class ActivityEnterpriseChooseBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final MaterialButton rb2;
+  public final MaterialButton tvTrailing;
 
   @Bindable
   public EnterpriseChooseActivity mEnterpriseChooseActivity;
@@ -59,22 +59,22 @@ public abstract class ActivityEnterpriseChooseBinding extends ViewDataBinding {
    * Parameters are in field order; the Impl fills them from slots 3, 5, 4, 1, 7, 6 and 2.
    */
   public ActivityEnterpriseChooseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout constraintLayout, TextInputEditText etContent,
-      ImageView ivSearch, MaterialButton rb1, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, MaterialButton rb2) {
+      int _localFieldCount, ConstraintLayout appBar, TextInputEditText etContent,
+      ImageView ivSearch, MaterialButton leading, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, MaterialButton tvTrailing) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = constraintLayout;
+    this.appBar = appBar;
     this.etContent = etContent;
     this.ivSearch = ivSearch;
-    this.rb1 = rb1;
+    this.leading = leading;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.rb2 = rb2;
+    this.tvTrailing = tvTrailing;
   }
 
   /**
-   * The Impl marks the variable dirty and requests a rebind, so rb1 and rb2 get the new click
-   * handler.
+   * The Impl marks the variable dirty and requests a rebind, so leading and tvTrailing get the new
+   * click handler.
    */
   public abstract void setEnterpriseChooseActivity(
       @Nullable EnterpriseChooseActivity enterpriseChooseActivity);
@@ -99,14 +99,14 @@ public abstract class ActivityEnterpriseChooseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEnterpriseChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityEnterpriseChooseBinding)ViewDataBinding.<ActivityEnterpriseChooseBinding>inflateInternal(inflater, R.layout.activity_enterprise_choose, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityEnterpriseChooseBinding>inflateInternal(inflater, R.layout.activity_enterprise_choose, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEnterpriseChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEnterpriseChooseBinding)ViewDataBinding.<ActivityEnterpriseChooseBinding>inflateInternal(inflater, R.layout.activity_enterprise_choose, null, false, component);
+    return ViewDataBinding.<ActivityEnterpriseChooseBinding>inflateInternal(inflater, R.layout.activity_enterprise_choose, null, false, component);
   }
 
   public static ActivityEnterpriseChooseBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public class ActivityEnterpriseChooseBindingImpl extends ActivityEnterpriseChoos
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 and 2 are the tagged buttons rb1 and rb2, so id-mapped views start at 3.
+        // Slots 1 and 2 are the tagged buttons leading and tvTrailing; id-mapped views start at 3.
         sViewsWithIds.put(R.id.app_bar, 3);
         sViewsWithIds.put(R.id.iv_search, 4);
         sViewsWithIds.put(R.id.et_content, 5);
@@ -64,10 +64,10 @@ public class ActivityEnterpriseChooseBindingImpl extends ActivityEnterpriseChoos
             , (MaterialButton) bindings[2]
             );
         // Tags on the bound views are cleared once the views are collected.
-        this.rb1.setTag(null);
+        this.leading.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rb2.setTag(null);
+        this.tvTrailing.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ActivityEnterpriseChooseBindingImpl extends ActivityEnterpriseChoos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             // Only variable id 2 is accepted; the cast throws if another type is passed.
             setEnterpriseChooseActivity((EnterpriseChooseActivity) variable);
         }
@@ -112,7 +112,7 @@ public class ActivityEnterpriseChooseBindingImpl extends ActivityEnterpriseChoos
             // id as setVariable.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -138,8 +138,8 @@ public class ActivityEnterpriseChooseBindingImpl extends ActivityEnterpriseChoos
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // both switch buttons share the activity's click handler
-            ClickBindingAdapter.bindClick(rb1, enterpriseChooseActivityCall);
-            ClickBindingAdapter.bindClick(rb2, enterpriseChooseActivityCall);
+            ClickBindingAdapter.bindClick(leading, enterpriseChooseActivityCall);
+            ClickBindingAdapter.bindClick(tvTrailing, enterpriseChooseActivityCall);
         }
     }
 }

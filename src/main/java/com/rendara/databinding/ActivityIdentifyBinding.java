@@ -23,10 +23,10 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ActivityIdentifyBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton buttonTwo;
+    public final MaterialButton btnMobileClear;
 
     @NonNull
-    public final MaterialButton buttonThree;
+    public final MaterialButton btnPwdClear;
 
     @NonNull
     public final LightDDPAppBar appBar;
@@ -41,14 +41,14 @@ public abstract class ActivityIdentifyBinding extends ViewDataBinding {
     protected IdentifyActivity mActivity;
 
     public ActivityIdentifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton buttonTwo,
-            MaterialButton buttonThree,
+            MaterialButton btnMobileClear,
+            MaterialButton btnPwdClear,
             LightDDPAppBar appBar,
             EditText etId,
             EditText etName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
+        this.btnMobileClear = btnMobileClear;
+        this.btnPwdClear = btnPwdClear;
         this.appBar = appBar;
         this.etId = etId;
         this.etName = etName;

@@ -37,8 +37,8 @@ public class ActivityIdentifyBindingImpl extends ActivityIdentifyBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.buttonTwo.setTag(null);
-        this.buttonThree.setTag(null);
+        this.btnMobileClear.setTag(null);
+        this.btnPwdClear.setTag(null);
         this.mboundView3 = (com.google.android.material.button.MaterialButton) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ActivityIdentifyBindingImpl extends ActivityIdentifyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((com.rendara.ui.launch.IdentifyActivity) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityIdentifyBindingImpl extends ActivityIdentifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -146,8 +146,8 @@ public class ActivityIdentifyBindingImpl extends ActivityIdentifyBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.buttonThree, activityCall);
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.buttonTwo, activityCall);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.btnPwdClear, activityCall);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.btnMobileClear, activityCall);
             app.core.clicks.binding.ClickBindingAdapter.bindClick(this.mboundView3, activityCall);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -66,7 +66,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id of the bound activity
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((com.rendara.ui.ddp.IntroActivity) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 

@@ -24,13 +24,13 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton buttonTwo;
+    public final MaterialButton btnMobileClear;
 
     @NonNull
-    public final MaterialButton buttonFour;
+    public final MaterialButton btnSms;
 
     @NonNull
-    public final MaterialButton buttonThree;
+    public final MaterialButton btnPwdClear;
 
     @NonNull
     public final LightDDPAppBar appBar;
@@ -42,7 +42,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final EditText etPwd;
 
     @NonNull
-    public final MaterialButton buttonFive;
+    public final MaterialButton btnAgree;
 
     @NonNull
     public final TextView tvProtocol;
@@ -51,22 +51,22 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     protected LoginActivity mActivity;
 
     public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton buttonTwo,
-            MaterialButton buttonFour,
-            MaterialButton buttonThree,
+            MaterialButton btnMobileClear,
+            MaterialButton btnSms,
+            MaterialButton btnPwdClear,
             LightDDPAppBar appBar,
             EditText etMobile,
             EditText etPwd,
-            MaterialButton buttonFive,
+            MaterialButton btnAgree,
             TextView tvProtocol) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonTwo = buttonTwo;
-        this.buttonFour = buttonFour;
-        this.buttonThree = buttonThree;
+        this.btnMobileClear = btnMobileClear;
+        this.btnSms = btnSms;
+        this.btnPwdClear = btnPwdClear;
         this.appBar = appBar;
         this.etMobile = etMobile;
         this.etPwd = etPwd;
-        this.buttonFive = buttonFive;
+        this.btnAgree = btnAgree;
         this.tvProtocol = tvProtocol;
     }
 

@@ -42,9 +42,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.buttonTwo.setTag(null);
-        this.buttonFour.setTag(null);
-        this.buttonThree.setTag(null);
+        this.btnMobileClear.setTag(null);
+        this.btnSms.setTag(null);
+        this.btnPwdClear.setTag(null);
         this.mboundView4 = (com.google.android.material.button.MaterialButton) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((com.rendara.ui.launch.LoginActivity) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -152,9 +152,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.buttonFour, activityCall);
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.buttonThree, activityCall);
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.buttonTwo, activityCall);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.btnSms, activityCall);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.btnPwdClear, activityCall);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.btnMobileClear, activityCall);
             app.core.clicks.binding.ClickBindingAdapter.bindClick(this.mboundView4, activityCall);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -118,7 +118,7 @@ public class ActivityMainV1BindingImpl extends ActivityMainV1Binding {
         boolean variableSet = true;
         // Variable id 2 is the activity; it is the same id setActivity notifies. Any other id
         // returns false, which tells the caller the variable does not belong to this layout.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((MainV1Activity) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ActivityMainV1BindingImpl extends ActivityMainV1Binding {
             // activity re-reads the tip, the greeting and the click consumer.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class ActivityMainV1BindingImpl extends ActivityMainV1Binding {
     private boolean onTipFieldChanged(androidx.databinding.ObservableField<java.lang.String> MvvmField, int fieldId) {
         // Only fieldId 0, a change of the field's whole value, marks the tip dirty; other property
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class ActivityMainV1BindingImpl extends ActivityMainV1Binding {
         return false;
     }
     private boolean onHomeDrawerChanged(com.rendara.databinding.HomeDrawerBinding HomeDrawer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests 0x2 on its own. The drawer is refreshed
                     // through executeBindingsOn on every pass.
@@ -174,7 +174,7 @@ public class ActivityMainV1BindingImpl extends ActivityMainV1Binding {
         return false;
     }
     private boolean onGreetingFieldChanged(androidx.databinding.ObservableField<java.lang.String> MvvmField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

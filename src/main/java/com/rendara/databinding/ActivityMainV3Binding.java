@@ -24,11 +24,11 @@ public abstract class ActivityMainV3Binding extends androidx.databinding.ViewDat
     @NonNull
     public final com.rendara.ui.widget.ArcView bgArc;
     @NonNull
-    public final com.google.android.material.button.MaterialButton editButton;
+    public final com.google.android.material.button.MaterialButton btnCustom;
     @NonNull
     public final com.google.android.material.button.MaterialButton button;
     @NonNull
-    public final com.google.android.material.button.MaterialButton button2;
+    public final com.google.android.material.button.MaterialButton btnInfo;
     @NonNull
     public final androidx.cardview.widget.CardView card;
     @NonNull
@@ -42,15 +42,15 @@ public abstract class ActivityMainV3Binding extends androidx.databinding.ViewDat
     @NonNull
     public final android.widget.TextView label;
     @NonNull
-    public final android.widget.LinearLayout options1;
+    public final android.widget.LinearLayout llDay;
     @NonNull
-    public final android.widget.LinearLayout options2;
+    public final android.widget.LinearLayout llMonth;
     @NonNull
-    public final android.widget.LinearLayout options3;
+    public final android.widget.LinearLayout llMessage;
     @NonNull
-    public final android.widget.LinearLayout options4;
+    public final android.widget.LinearLayout llRecord;
     @NonNull
-    public final android.widget.LinearLayout options5;
+    public final android.widget.LinearLayout llSettings;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
@@ -81,14 +81,14 @@ public abstract class ActivityMainV3Binding extends androidx.databinding.ViewDat
      */
     public ActivityMainV3Binding(Object _bindingComponent, View _root, int _localFieldCount,
         com.youth.banner.Banner banner, com.rendara.ui.widget.ArcView bgArc,
-        com.google.android.material.button.MaterialButton editButton,
+        com.google.android.material.button.MaterialButton btnCustom,
         com.google.android.material.button.MaterialButton button,
-        com.google.android.material.button.MaterialButton button2, androidx.cardview.widget.CardView card,
+        com.google.android.material.button.MaterialButton btnInfo, androidx.cardview.widget.CardView card,
         android.widget.LinearLayout container, android.widget.LinearLayout containerJob,
         android.widget.RelativeLayout containerName, android.widget.TextView content,
-        android.widget.TextView label, android.widget.LinearLayout options1,
-        android.widget.LinearLayout options2, android.widget.LinearLayout options3,
-        android.widget.LinearLayout options4, android.widget.LinearLayout options5,
+        android.widget.TextView label, android.widget.LinearLayout llDay,
+        android.widget.LinearLayout llMonth, android.widget.LinearLayout llMessage,
+        android.widget.LinearLayout llRecord, android.widget.LinearLayout llSettings,
         com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
         android.widget.TextView tvAmount, android.widget.TextView tvCurrent, android.widget.TextView tvIncome,
         android.widget.TextView tvLast, android.widget.TextView tvName, android.widget.TextView tvSymbol,
@@ -96,20 +96,20 @@ public abstract class ActivityMainV3Binding extends androidx.databinding.ViewDat
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.bgArc = bgArc;
-        this.editButton = editButton;
+        this.btnCustom = btnCustom;
         this.button = button;
-        this.button2 = button2;
+        this.btnInfo = btnInfo;
         this.card = card;
         this.container = container;
         this.containerJob = containerJob;
         this.containerName = containerName;
         this.content = content;
         this.label = label;
-        this.options1 = options1;
-        this.options2 = options2;
-        this.options3 = options3;
-        this.options4 = options4;
-        this.options5 = options5;
+        this.llDay = llDay;
+        this.llMonth = llMonth;
+        this.llMessage = llMessage;
+        this.llRecord = llRecord;
+        this.llSettings = llSettings;
         this.refreshLayout = refreshLayout;
         this.tvAmount = tvAmount;
         this.tvCurrent = tvCurrent;

@@ -81,16 +81,16 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
             );
         // Clears the tags mapBindings used to find these views, so app code reads a null tag.
         this.banner.setTag(null);
-        this.editButton.setTag(null);
+        this.btnCustom.setTag(null);
         this.button.setTag(null);
-        this.button2.setTag(null);
+        this.btnInfo.setTag(null);
         this.container.setTag(null);
         this.content.setTag(null);
-        this.options1.setTag(null);
-        this.options2.setTag(null);
-        this.options3.setTag(null);
-        this.options4.setTag(null);
-        this.options5.setTag(null);
+        this.llDay.setTag(null);
+        this.llMonth.setTag(null);
+        this.llMessage.setTag(null);
+        this.llRecord.setTag(null);
+        this.llSettings.setTag(null);
         // The root layout (slot 0) and the job text (slot 3) have no public field and are kept
         // here only to be bound.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -130,7 +130,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         boolean variableSet = true;
         // Variable id 2 is the activity, matching the id setActivity notifies. Any other id
         // returns false.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((MainV3Activity) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
             // therefore re-reads all five fields and the click consumer.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         return false;
     }
     private boolean onJobChanged(androidx.databinding.ObservableField<java.lang.String> MvvmField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         return false;
     }
     private boolean onTimeTipsChanged(androidx.databinding.ObservableField<java.lang.String> MvvmField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         return false;
     }
     private boolean onEnterpriseChanged(androidx.databinding.ObservableField<java.lang.String> MvvmField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         return false;
     }
     private boolean onGreetingsChanged(androidx.databinding.ObservableField<java.lang.String> MvvmField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +206,7 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         return false;
     }
     private boolean onBannerShownChanged(androidx.databinding.ObservableField<java.lang.Boolean> MvvmField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -345,15 +345,15 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding {
         // All ten views share one consumer, and with no activity each of them is given null.
         // tvName is both clickable and filled with the greeting.
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.bindClick(this.editButton, activityCall);
+            ClickBindingAdapter.bindClick(this.btnCustom, activityCall);
             ClickBindingAdapter.bindClick(this.button, activityCall);
-            ClickBindingAdapter.bindClick(this.button2, activityCall);
+            ClickBindingAdapter.bindClick(this.btnInfo, activityCall);
             ClickBindingAdapter.bindClick(this.container, activityCall);
-            ClickBindingAdapter.bindClick(this.options1, activityCall);
-            ClickBindingAdapter.bindClick(this.options2, activityCall);
-            ClickBindingAdapter.bindClick(this.options3, activityCall);
-            ClickBindingAdapter.bindClick(this.options4, activityCall);
-            ClickBindingAdapter.bindClick(this.options5, activityCall);
+            ClickBindingAdapter.bindClick(this.llDay, activityCall);
+            ClickBindingAdapter.bindClick(this.llMonth, activityCall);
+            ClickBindingAdapter.bindClick(this.llMessage, activityCall);
+            ClickBindingAdapter.bindClick(this.llRecord, activityCall);
+            ClickBindingAdapter.bindClick(this.llSettings, activityCall);
             ClickBindingAdapter.bindClick(this.tvName, activityCall);
         }
         // A null activity, field or value sets null text on the view.

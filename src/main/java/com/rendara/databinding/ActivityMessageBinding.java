@@ -90,6 +90,6 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   public static ActivityMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.activity_message, because the lookup is keyed by that
     // layout id.
-    return (ActivityMessageBinding)ViewDataBinding.<ActivityMessageBinding>bind(component, view, R.layout.activity_message);
+    return (ActivityMessageBinding)ViewDataBinding.bind(component, view, R.layout.activity_message);
   }
 }

@@ -76,7 +76,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     boolean variableSet = true;
     // Id 2 is the activity variable. Any other id returns false, so the caller can tell it was not
     // accepted.
-    if (2 == variableId) {
+    if (com.rendara.BR.vm == variableId) {
       setActivity((MessageActivity) variable);
     }
     else {

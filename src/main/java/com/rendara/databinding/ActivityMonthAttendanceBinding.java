@@ -91,6 +91,6 @@ public abstract class ActivityMonthAttendanceBinding extends ViewDataBinding {
   public static ActivityMonthAttendanceBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed here must have been inflated from R.layout.activity_month_attendance, since
     // binding is resolved by that layout id.
-    return (ActivityMonthAttendanceBinding)ViewDataBinding.<ActivityMonthAttendanceBinding>bind(component, view, R.layout.activity_month_attendance);
+    return (ActivityMonthAttendanceBinding)ViewDataBinding.bind(component, view, R.layout.activity_month_attendance);
   }
 }

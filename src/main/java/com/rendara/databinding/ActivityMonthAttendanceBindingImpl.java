@@ -76,7 +76,7 @@ public class ActivityMonthAttendanceBindingImpl extends ActivityMonthAttendanceB
     boolean variableSet = true;
     // Only variable id 2 (the activity) is accepted. Other ids leave state unchanged and return
     // false.
-    if (2 == variableId) {
+    if (com.rendara.BR.vm == variableId) {
       setActivity((MonthAttendanceActivity) variable);
     }
     else {

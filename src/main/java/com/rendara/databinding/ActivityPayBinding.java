@@ -22,24 +22,24 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Typed holder for the views of R.layout.activity_pay. The subclass drives the clicks of buttonOne
- * and buttonTwo and the visibility of buttonThree and buttonFour from the activity.
+ * Typed holder for the views of R.layout.activity_pay. The subclass drives the clicks of btnAll
+ * and btnClear and the visibility of btnNextDay and btnCurrent from the activity.
  */
 public abstract class ActivityPayBinding extends ViewDataBinding {
   @NonNull
   public final LightDDPAppBar appBar;
 
   @NonNull
-  public final MaterialButton buttonOne;
+  public final MaterialButton btnAll;
 
   @NonNull
-  public final MaterialButton buttonTwo;
+  public final MaterialButton btnClear;
 
   @NonNull
-  public final MaterialButton buttonThree;
+  public final MaterialButton btnNextDay;
 
   @NonNull
-  public final MaterialButton buttonFour;
+  public final MaterialButton btnCurrent;
 
   @NonNull
   public final FrameLayout container;
@@ -82,8 +82,8 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public PayActivity activity;
 
   public ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LightDDPAppBar appBar, MaterialButton buttonOne, MaterialButton buttonTwo,
-      MaterialButton buttonThree, MaterialButton buttonFour, FrameLayout container,
+      LightDDPAppBar appBar, MaterialButton btnAll, MaterialButton btnClear,
+      MaterialButton btnNextDay, MaterialButton btnCurrent, FrameLayout container,
       TextInputEditText amountEdit, ImageView bankIcon, WxKeyboardView keyboardView, TextView label1,
       TextView label2, RelativeLayout amountLayout, TextView bankNameText, TextView symbolText,
       TextView timeText, TextView tipText) {
@@ -92,10 +92,10 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     // The subclass supplies these in this parameter order. Swapping same-typed parameters, such as
     // the four buttons or the TextViews, still compiles but wires the wrong views.
     this.appBar = appBar;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.buttonFour = buttonFour;
+    this.btnAll = btnAll;
+    this.btnClear = btnClear;
+    this.btnNextDay = btnNextDay;
+    this.btnCurrent = btnCurrent;
     this.container = container;
     this.amountEdit = amountEdit;
     this.bankIcon = bankIcon;
@@ -153,6 +153,6 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public static ActivityPayBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.activity_pay, because binding is looked up by that layout
     // id.
-    return (ActivityPayBinding)ViewDataBinding.<ActivityPayBinding>bind(component, view, R.layout.activity_pay);
+    return (ActivityPayBinding)ViewDataBinding.bind(component, view, R.layout.activity_pay);
   }
 }

@@ -56,8 +56,8 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private ActivityPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1: field 0 is the observed activity.isShownPayType. Note that buttonOne is
-    // slot 4 and buttonFour is slot 1, the reverse of their names.
+    // Local field count 1: field 0 is the observed activity.isShownPayType. Note that btnAll is
+    // slot 4 and btnCurrent is slot 1, the reverse of their names.
     super(bindingComponent, root, 1
         , (LightDDPAppBar) bindings[5]
         , (MaterialButton) bindings[4]
@@ -76,10 +76,10 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
         , (TextView) bindings[9]
         , (TextView) bindings[15]
         );
-    this.buttonOne.setTag(null);
-    this.buttonTwo.setTag(null);
-    this.buttonThree.setTag(null);
-    this.buttonFour.setTag(null);
+    this.btnAll.setTag(null);
+    this.btnClear.setTag(null);
+    this.btnNextDay.setTag(null);
+    this.btnCurrent.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -109,7 +109,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (com.rendara.BR.vm == variableId) {
       setActivity((PayActivity) variable);
     }
     else {
@@ -127,7 +127,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
       mDirtyFlags |= 0x2L;
     }
     // Property id 2 is the activity, the same id setVariable accepts.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.rendara.BR.vm);
     super.requestRebind();
   }
 
@@ -142,7 +142,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
   private boolean markIsShownPayTypeDirty(ObservableBoolean Activity_isShownPayType, int fieldId) {
     // Only fieldId 0, a change of the whole ObservableBoolean, marks it dirty. Returning true
     // schedules a rebind.
-    if (fieldId == 0) {
+    if (fieldId == com.rendara.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -154,7 +154,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    int activityIsShownPayTypeInt0 = 0;
+    int payTypeVisibility = 0;
     boolean activityIsShownPayTypeGet = false;
     ClickConsumer<View> activityOnClick = null;
     ObservableBoolean activityIsShownPayType = null;
@@ -179,7 +179,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
         updateRegistration(0, activityIsShownPayType);
 
 
-        // A null activity or field leaves this false, so buttonThree and buttonFour become GONE.
+        // A null activity or field leaves this false, so btnNextDay and btnCurrent become GONE.
         if (activityIsShownPayType != null) {
             // read Activity.isShownPayType.get()
             activityIsShownPayTypeGet = activityIsShownPayType.get();
@@ -197,7 +197,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
 
 
         // read Activity.isShownPayType.get() ? View.VISIBLE : View.GONE
-        activityIsShownPayTypeInt0 = ((activityIsShownPayTypeGet) ? (View.VISIBLE) : (View.GONE));
+        payTypeVisibility = ((activityIsShownPayTypeGet) ? (View.VISIBLE) : (View.GONE));
     }
     // A toggle of isShownPayType (0x1) does not match this mask, so the click handler is only
     // re-set for a new activity or a full invalidation.
@@ -212,14 +212,14 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        ClickBindingAdapter.bindClick(this.buttonOne, activityOnClick);
-        ClickBindingAdapter.bindClick(this.buttonTwo, activityOnClick);
+        ClickBindingAdapter.bindClick(this.btnAll, activityOnClick);
+        ClickBindingAdapter.bindClick(this.btnClear, activityOnClick);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         // Both buttons share one visibility: VISIBLE when isShownPayType is true, GONE otherwise.
-        this.buttonThree.setVisibility(activityIsShownPayTypeInt0);
-        this.buttonFour.setVisibility(activityIsShownPayTypeInt0);
+        this.btnNextDay.setVisibility(payTypeVisibility);
+        this.btnCurrent.setVisibility(payTypeVisibility);
     }
   }
   // dirty flag

@@ -33,7 +33,7 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
   public final ConstraintLayout payInfoLayout;
 
   @NonNull
-  public final ConstraintLayout payTypeLayout;
+  public final ConstraintLayout bankLayout;
 
   @NonNull
   public final ImageView statusIcon;
@@ -42,7 +42,7 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
   public final ImageView payIcon;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView bankIcon;
 
   @NonNull
   public final TextView titleText;
@@ -54,7 +54,7 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
   public final TextView bankText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView bankNumberText;
 
   @NonNull
   public final TextView labelText;
@@ -77,8 +77,8 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
 
   public ActivityPayCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LightDDPAppBar appBar, MaterialButton confirmButton, ConstraintLayout payInfoLayout,
-      ConstraintLayout payTypeLayout, ImageView statusIcon, ImageView payIcon, ImageView arrowIcon,
-      TextView titleText, TextView amountText, TextView bankText, TextView timeText,
+      ConstraintLayout bankLayout, ImageView statusIcon, ImageView payIcon, ImageView bankIcon,
+      TextView titleText, TextView amountText, TextView bankText, TextView bankNumberText,
       TextView labelText, TextView noteText, TextView tipText, TextView remarkText) {
     // The local field count tells the base class how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
@@ -87,14 +87,14 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.confirmButton = confirmButton;
     this.payInfoLayout = payInfoLayout;
-    this.payTypeLayout = payTypeLayout;
+    this.bankLayout = bankLayout;
     this.statusIcon = statusIcon;
     this.payIcon = payIcon;
-    this.arrowIcon = arrowIcon;
+    this.bankIcon = bankIcon;
     this.titleText = titleText;
     this.amountText = amountText;
     this.bankText = bankText;
-    this.timeText = timeText;
+    this.bankNumberText = bankNumberText;
     this.labelText = labelText;
     this.noteText = noteText;
     this.tipText = tipText;
@@ -144,6 +144,6 @@ public abstract class ActivityPayCheckBinding extends ViewDataBinding {
   public static ActivityPayCheckBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from R.layout.activity_pay_check, since binding is resolved
     // by that layout id.
-    return (ActivityPayCheckBinding)ViewDataBinding.<ActivityPayCheckBinding>bind(component, view, R.layout.activity_pay_check);
+    return (ActivityPayCheckBinding)ViewDataBinding.bind(component, view, R.layout.activity_pay_check);
   }
 }

@@ -100,7 +100,7 @@ public class ActivityPayCheckBindingImpl extends ActivityPayCheckBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the activity. Any other id is rejected with false.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((com.rendara.ui.ddp.PayCheckActivity) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityPayCheckBindingImpl extends ActivityPayCheckBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -135,22 +135,22 @@ public class ActivityPayCheckBindingImpl extends ActivityPayCheckBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickConsumer<View> activityCallandroidViewViewOnClickListener = null;
+        ClickConsumer<View> activityCall = null;
         com.rendara.ui.ddp.PayCheckActivity activity = this.activity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With no activity the listener stays null, and null is handed to bindingClick.
+                // With no activity the listener stays null, and null is handed to bindClick.
                 if (activity != null) {
                     // read activity::call
-                    activityCallandroidViewViewOnClickListener = activity.call;
+                    activityCall = activity.call;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.bindClick(this.confirmButton, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.confirmButton, activityCall);
         }
     }
     // dirty flag

@@ -138,7 +138,7 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
   public static ActivityPayResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityPayResultBinding) ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_pay_result, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_pay_result, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
   public static ActivityPayResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the inflated root is returned unattached.
-    return (ActivityPayResultBinding) ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_pay_result, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_pay_result, null, false, component);
   }
 
   public static ActivityPayResultBinding bind(@NonNull View view) {

@@ -102,7 +102,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((com.rendara.ui.ddp.PayResultActivity) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
             // mask.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
         // Only fieldId 0, a change of the whole value, marks status dirty; any other id returns
         // false.
         switch (fieldId) {
-            case 0: {
+            case com.rendara.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +150,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
     }
     private boolean onSingleShowChanged(androidx.databinding.ObservableInt singleShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.rendara.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -169,15 +169,15 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int statusJavaLangObjectNullLlSuccessTipAndroidViewViewGONEStatusInt2FloatDimenTextS = 0;
-        ClickConsumer<View> activityCallandroidViewViewOnClickListener = null;
-        int statusJavaLangObjectNullLlFailTipAndroidViewViewGONEStatusInt3FloatDimenTextSi = 0;
+        int successTipVisibility = 0;
+        ClickConsumer<View> activityCall = null;
+        int failTipVisibility = 0;
         com.rendara.ui.ddp.PayResultActivity activity = mActivity;
         androidx.databinding.ObservableInt singleShow = null;
         boolean statusInt2 = false;
         boolean statusInt3 = false;
         androidx.databinding.ObservableInt status = null;
-        int singleShowJavaLangObjectNullLlSingleAndroidViewViewGONEAndroidViewViewVISIBLESi = 0;
+        int singleVisibility = 0;
         int statusInt = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -219,10 +219,10 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
                             dirtyFlags |= 0x10L;
                     }
                 }
-                    // read statusInt == 2 ? 0 : 8
-                    statusJavaLangObjectNullLlSuccessTipAndroidViewViewGONEStatusInt2FloatDimenTextS = ((statusInt2) ? (0) : (8));
-                    // read statusInt != 3 ? 0 : 8
-                    statusJavaLangObjectNullLlFailTipAndroidViewViewGONEStatusInt3FloatDimenTextSi = ((statusInt3) ? (0) : (8));
+                    // read statusInt == 2 ? View.VISIBLE : View.GONE
+                    successTipVisibility = ((statusInt2) ? (View.VISIBLE) : (View.GONE));
+                    // read statusInt != 3 ? View.VISIBLE : View.GONE
+                    failTipVisibility = ((statusInt3) ? (View.VISIBLE) : (View.GONE));
             }
             // 0xe = singleShow 0x2 | activity 0x4 | full 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -236,7 +236,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
                 // visibility constant. A null observable yields 0, which is VISIBLE.
                 if (singleShow != null) {
                     // read activity.singleShow.get()
-                    singleShowJavaLangObjectNullLlSingleAndroidViewViewGONEAndroidViewViewVISIBLESi = singleShow.get();
+                    singleVisibility = singleShow.get();
                 }
             }
         }
@@ -247,21 +247,21 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
 
                 if (activity != null) {
                     // read activity::call
-                    activityCallandroidViewViewOnClickListener = activity.call;
+                    activityCall = activity.call;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.bindClick(this.button, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.button, activityCall);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.llSuccessTip.setVisibility(statusJavaLangObjectNullLlSuccessTipAndroidViewViewGONEStatusInt2FloatDimenTextS);
-            this.llFailTip.setVisibility(statusJavaLangObjectNullLlFailTipAndroidViewViewGONEStatusInt3FloatDimenTextSi);
+            this.llSuccessTip.setVisibility(successTipVisibility);
+            this.llFailTip.setVisibility(failTipVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.llSingle.setVisibility(singleShowJavaLangObjectNullLlSingleAndroidViewViewGONEAndroidViewViewVISIBLESi);
+            this.llSingle.setVisibility(singleVisibility);
         }
     }
     // dirty flag

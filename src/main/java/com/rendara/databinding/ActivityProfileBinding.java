@@ -25,7 +25,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final LightDDPAppBar appBar;
 
   @NonNull
-  public final MaterialButton btnEdit;
+  public final MaterialButton btnLogout;
 
   @NonNull
   public final MaterialButton btnSecret;
@@ -37,7 +37,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout layoutMine;
+  public final RelativeLayout layoutProtocol;
 
   @NonNull
   public final RelativeLayout layoutHeader;
@@ -61,17 +61,17 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
    * Views are passed by position, so this order must match the casts in the subclass constructor.
    */
   public ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LightDDPAppBar appBar, MaterialButton btnEdit, MaterialButton btnSecret,
-      MaterialButton btnStopService, SmartRefreshLayout refreshLayout, RelativeLayout layoutMine,
+      LightDDPAppBar appBar, MaterialButton btnLogout, MaterialButton btnSecret,
+      MaterialButton btnStopService, SmartRefreshLayout refreshLayout, RelativeLayout layoutProtocol,
       RelativeLayout layoutHeader, RelativeLayout layoutAbout, TextView tvVersion,
       TextView tvNewVersionDot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.btnEdit = btnEdit;
+    this.btnLogout = btnLogout;
     this.btnSecret = btnSecret;
     this.btnStopService = btnStopService;
     this.refreshLayout = refreshLayout;
-    this.layoutMine = layoutMine;
+    this.layoutProtocol = layoutProtocol;
     this.layoutHeader = layoutHeader;
     this.layoutAbout = layoutAbout;
     this.tvVersion = tvVersion;
@@ -108,7 +108,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_profile, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_profile, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root is returned unattached.
-    return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_profile, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.rendara.R.layout.activity_profile, null, false, component);
   }
 
   public static ActivityProfileBinding bind(@NonNull View view) {

@@ -23,8 +23,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     static {
         sIncludes = null;
         // Slots 9 to 12 are found by id. Slots 0 to 8 are found by binding tag: root 0, name text
-        // 1, layoutHeader 2, enterprise text 3, layoutAbout 4, layoutMine 5, tvNewVersionDot 6,
-        // btnEdit 7, btnStopService 8.
+        // 1, layoutHeader 2, enterprise text 3, layoutAbout 4, layoutProtocol 5, tvNewVersionDot 6,
+        // btnLogout 7, btnStopService 8.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 9);
         sViewsWithIds.put(R.id.refreshLayout, 10);
@@ -59,7 +59,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[6]
             );
-        this.btnEdit.setTag(null);
+        this.btnLogout.setTag(null);
         this.btnStopService.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +67,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.layoutMine.setTag(null);
+        this.layoutProtocol.setTag(null);
         this.layoutHeader.setTag(null);
         this.layoutAbout.setTag(null);
         this.tvNewVersionDot.setTag(null);
@@ -97,7 +97,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setActivity((com.rendara.ui.mine.ProfileActivity) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             // 0x10 marks the activity reference, through which every value is read.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
      */
     private boolean onStopServiceVisibleChanged(androidx.databinding.ObservableBoolean mIsStopServiceVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.rendara.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +150,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
     private boolean onEnterpriseChanged(androidx.databinding.ObservableField<java.lang.String> mEnterpriseField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.rendara.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -161,7 +161,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
     private boolean onHasNewVersionChanged(androidx.databinding.ObservableInt mHasNewVersion, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.rendara.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -172,7 +172,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> mNameField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.rendara.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -191,12 +191,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         }
         java.lang.String mEnterpriseFieldGet = null;
         boolean mIsStopServiceVisibleGet = false;
-        int mIsStopServiceVisibleJavaLangObjectNullBtnStopServiceAndroidViewViewGONEAndroidViewViewVISIBLESi = 0;
+        int btnStopServiceVisibility = 0;
         com.rendara.ui.mine.ProfileActivity activity = mActivity;
         androidx.databinding.ObservableField<java.lang.String> mEnterpriseField = null;
         androidx.databinding.ObservableBoolean mIsStopServiceVisible = null;
         androidx.databinding.ObservableInt mHasNewVersion = null;
-        ClickConsumer<View> activityCallandroidViewViewOnClickListener = null;
+        ClickConsumer<View> activityCall = null;
         java.lang.String mNameFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> mNameField = null;
         int mHasNewVersionGet = 0;
@@ -226,8 +226,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                    // read activity.mIsStopServiceVisible.get() ? 0 : 8
-                    mIsStopServiceVisibleJavaLangObjectNullBtnStopServiceAndroidViewViewGONEAndroidViewViewVISIBLESi = ((mIsStopServiceVisibleGet) ? (0) : (8));
+                    // read activity.mIsStopServiceVisible.get() ? View.VISIBLE : View.GONE
+                    btnStopServiceVisibility = ((mIsStopServiceVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (activity != null) {
@@ -276,21 +276,21 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                 if (activity != null) {
                     // read activity::call
-                    activityCallandroidViewViewOnClickListener = activity.call;
+                    activityCall = activity.call;
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // All five views share one consumer. Telling them apart is left to the consumer.
-            ClickBindingAdapter.bindClick(this.btnEdit, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindClick(this.btnStopService, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindClick(this.layoutMine, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindClick(this.layoutHeader, activityCallandroidViewViewOnClickListener);
-            ClickBindingAdapter.bindClick(this.layoutAbout, activityCallandroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClick(this.btnLogout, activityCall);
+            ClickBindingAdapter.bindClick(this.btnStopService, activityCall);
+            ClickBindingAdapter.bindClick(this.layoutProtocol, activityCall);
+            ClickBindingAdapter.bindClick(this.layoutHeader, activityCall);
+            ClickBindingAdapter.bindClick(this.layoutAbout, activityCall);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.btnStopService.setVisibility(mIsStopServiceVisibleJavaLangObjectNullBtnStopServiceAndroidViewViewGONEAndroidViewViewVISIBLESi);
+            this.btnStopService.setVisibility(btnStopServiceVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -81,7 +81,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     boolean variableSet = true;
     // 2 is the variable id for activity. Any other id returns false so the caller knows the value
     // was not taken.
-    if (2 == variableId) {
+    if (com.rendara.BR.vm == variableId) {
       setActivity((com.rendara.ui.ddp.RecordActivity) variable);
     }
     else {

@@ -132,10 +132,10 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 1 and 2 are the same ids the setters pass to notifyPropertyChanged.
-    if (1 == variableId) {
+    if (com.rendara.BR.item == variableId) {
       setRecord((com.rendara.model.res.Record) variable);
     }
-    else if (2 == variableId) {
+    else if (com.rendara.BR.vm == variableId) {
       setDetailActivity((com.rendara.ui.ddp.RecordDetailActivity) variable);
     }
     else {
@@ -151,7 +151,7 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
       // The flag is set under the lock before the rebind request, so the scheduled pass sees it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.rendara.BR.item);
     super.requestRebind();
   }
 
@@ -161,7 +161,7 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.rendara.BR.vm);
     super.requestRebind();
   }
 
@@ -185,7 +185,7 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
     java.lang.String shownMoney = null;
     java.lang.String shownFee = null;
     java.lang.String moneySource = null;
-    ClickConsumer callMoneyRecord = null;
+    ClickConsumer detailActivityCall = null;
     java.lang.String shownBankCard = null;
     java.lang.String shownOrderType = null;
     java.lang.String shownArrivalAmount = null;
@@ -225,13 +225,13 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
             // With a null activity, null is still passed to bindClick below.
             if (detailActivity != null) {
                 // read detailActivity.call
-                callMoneyRecord = detailActivity.call;
+                detailActivityCall = detailActivity.call;
             }
     }
     // All values are read before any view is written.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        ClickBindingAdapter.bindClick(this.btnCall, callMoneyRecord);
+        ClickBindingAdapter.bindClick(this.btnCall, detailActivityCall);
     }
     // One mask covers all ten texts, so any record change rewrites every one of them.
     if ((dirtyFlags & 0x5L) != 0) {

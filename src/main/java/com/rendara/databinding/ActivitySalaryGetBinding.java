@@ -41,13 +41,13 @@ public abstract class ActivitySalaryGetBinding extends ViewDataBinding {
   public final MaterialButton btnC;
 
   @NonNull
-  public final MaterialButton btnPrimary;
+  public final MaterialButton btnLater;
 
   @NonNull
-  public final MaterialButton btnSecondary;
+  public final MaterialButton btnMobileClear;
 
   @NonNull
-  public final MaterialButton btnTertiary;
+  public final MaterialButton btnNow;
 
   @NonNull
   public final ConstraintLayout containerBank;
@@ -101,8 +101,8 @@ public abstract class ActivitySalaryGetBinding extends ViewDataBinding {
    */
   public ActivitySalaryGetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DDPAppBar appBar, MaterialButton btnA, MaterialButton btnAll, MaterialButton btnB,
-      MaterialButton btnC, MaterialButton btnPrimary, MaterialButton btnSecondary,
-      MaterialButton btnTertiary, ConstraintLayout containerBank, TextInputEditText etMobile,
+      MaterialButton btnC, MaterialButton btnLater, MaterialButton btnMobileClear,
+      MaterialButton btnNow, ConstraintLayout containerBank, TextInputEditText etMobile,
       ConstraintLayout groupAmount, ConstraintLayout groupChannel, ImageView ivBank,
       SmartRefreshLayout refreshLayout, RelativeLayout rlAmount, TextView title,
       TextView tvBalance, TextView tvBankName, TextView tvBankNumber, TextView tvLabel,
@@ -113,9 +113,9 @@ public abstract class ActivitySalaryGetBinding extends ViewDataBinding {
     this.btnAll = btnAll;
     this.btnB = btnB;
     this.btnC = btnC;
-    this.btnPrimary = btnPrimary;
-    this.btnSecondary = btnSecondary;
-    this.btnTertiary = btnTertiary;
+    this.btnLater = btnLater;
+    this.btnMobileClear = btnMobileClear;
+    this.btnNow = btnNow;
     this.containerBank = containerBank;
     this.etMobile = etMobile;
     this.groupAmount = groupAmount;

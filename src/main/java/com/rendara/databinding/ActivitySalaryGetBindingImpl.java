@@ -63,8 +63,8 @@ public class ActivitySalaryGetBindingImpl extends ActivitySalaryGetBinding {
 
   private ActivitySalaryGetBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The order must match the superclass parameters: btnPrimary is index 3, btnSecondary is 1,
-    // and btnTertiary is 2.
+    // The order must match the superclass parameters: btnLater is index 3, btnMobileClear is 1,
+    // and btnNow is 2.
     super(bindingComponent, root, 0
         , (com.rendara.ui.widget.DDPAppBar) bindings[5]
         , (com.google.android.material.button.MaterialButton) bindings[13]
@@ -89,9 +89,9 @@ public class ActivitySalaryGetBindingImpl extends ActivitySalaryGetBinding {
         , (android.widget.TextView) bindings[17]
         );
     // Only the three buttons and the root carry binding tags to clear.
-    this.btnPrimary.setTag(null);
-    this.btnSecondary.setTag(null);
-    this.btnTertiary.setTag(null);
+    this.btnLater.setTag(null);
+    this.btnMobileClear.setTag(null);
+    this.btnNow.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -121,7 +121,7 @@ public class ActivitySalaryGetBindingImpl extends ActivitySalaryGetBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 2 is the variable id also passed to notifyPropertyChanged in the setter.
-    if (2 == variableId) {
+    if (com.rendara.BR.vm == variableId) {
       setSalaryActivity((com.rendara.ui.ddp.GetSalaryActivity) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ActivitySalaryGetBindingImpl extends ActivitySalaryGetBinding {
       // Flag bit 0x1 and property id 2 are separate numberings. The bit is local to this class.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.rendara.BR.vm);
     super.requestRebind();
   }
 
@@ -150,7 +150,7 @@ public class ActivitySalaryGetBindingImpl extends ActivitySalaryGetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ClickConsumer<View> callMoneyRecord = null;
+    ClickConsumer<View> salaryActivityCall = null;
     com.rendara.ui.ddp.GetSalaryActivity salaryActivity = mSalaryActivity;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -160,15 +160,15 @@ public class ActivitySalaryGetBindingImpl extends ActivitySalaryGetBinding {
                 // With a null activity, null is bound to all three buttons.
                 if (salaryActivity != null) {
                     // read salaryActivity.call
-                    callMoneyRecord = salaryActivity.call;
+                    salaryActivityCall = salaryActivity.call;
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // All three buttons share one consumer; nothing here tells them apart.
-        ClickBindingAdapter.bindClick(this.btnPrimary, callMoneyRecord);
-        ClickBindingAdapter.bindClick(this.btnSecondary, callMoneyRecord);
-        ClickBindingAdapter.bindClick(this.btnTertiary, callMoneyRecord);
+        ClickBindingAdapter.bindClick(this.btnLater, salaryActivityCall);
+        ClickBindingAdapter.bindClick(this.btnMobileClear, salaryActivityCall);
+        ClickBindingAdapter.bindClick(this.btnNow, salaryActivityCall);
     }
   }
 

@@ -48,7 +48,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setSplashActivity((com.rendara.ui.SplashActivity) variable);
         }
         else {

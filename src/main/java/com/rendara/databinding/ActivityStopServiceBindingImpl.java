@@ -56,7 +56,7 @@ public class ActivityStopServiceBindingImpl extends ActivityStopServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setStopServiceActivity((com.rendara.ui.mine.stop.StopServiceActivity) variable);
         }
         else {

@@ -64,7 +64,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setTestActivity((com.rendara.ui.launch.TestActivity) variable);
         }
         else {

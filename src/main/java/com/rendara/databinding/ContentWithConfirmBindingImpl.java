@@ -88,7 +88,7 @@ public class ContentWithConfirmBindingImpl extends ContentWithConfirmBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 2 is the withdraw bean
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setWithdrawCommonBean((com.rendara.model.WithdrawCommonBean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ContentWithConfirmBindingImpl extends ContentWithConfirmBinding {
             // threads.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ContentWithConfirmBindingImpl extends ContentWithConfirmBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.rendara.model.WithdrawCommonBean Bean = this.withdrawCommonBean;
+        com.rendara.model.WithdrawCommonBean withdrawCommonBean = this.withdrawCommonBean;
         java.lang.String shownActualIn = null;
         java.lang.CharSequence shownFee = null;
         java.lang.CharSequence shownWithdrawAmount = null;
@@ -136,13 +136,13 @@ public class ContentWithConfirmBindingImpl extends ContentWithConfirmBinding {
 
 
                 // With a null bean all three values stay null, and the texts are set to null.
-                if (Bean != null) {
-                    // read Bean.shownFee
-                    shownFee = Bean.getShownFee();
-                    // read Bean.shownWithdrawAmount
-                    shownWithdrawAmount = Bean.getShownWithdrawAmount();
-                    // read Bean.shownActualIn
-                    shownActualIn = Bean.getShownActualIn();
+                if (withdrawCommonBean != null) {
+                    // read withdrawCommonBean.shownFee
+                    shownFee = withdrawCommonBean.getShownFee();
+                    // read withdrawCommonBean.shownWithdrawAmount
+                    shownWithdrawAmount = withdrawCommonBean.getShownWithdrawAmount();
+                    // read withdrawCommonBean.shownActualIn
+                    shownActualIn = withdrawCommonBean.getShownActualIn();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

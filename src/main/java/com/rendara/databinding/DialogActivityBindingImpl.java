@@ -65,7 +65,7 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 2 is the dialog
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             // Any value for id 2 that is not an ActivityDialog throws ClassCastException.
             setDialog((com.rendara.ui.ddp.ActivityDialog) variable);
         }
@@ -82,7 +82,7 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
             // Bit 0x1 marks the dialog as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -102,24 +102,24 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        com.rendara.ui.ddp.ActivityDialog Dialog = this.dialog;
-        app.core.clicks.ClickConsumer<android.view.View> DialogClickHandler = null;
+        com.rendara.ui.ddp.ActivityDialog dialog = this.dialog;
+        app.core.clicks.ClickConsumer<android.view.View> dialogClickHandler = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null dialog, the handler stays null and null is bound to both views.
-                if (Dialog != null) {
-                    // read Dialog.clickHandler
-                    DialogClickHandler = Dialog.clickHandler;
+                if (dialog != null) {
+                    // read dialog.clickHandler
+                    dialogClickHandler = dialog.clickHandler;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same handler is bound to the button and the image.
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.button, DialogClickHandler);
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.image, DialogClickHandler);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.button, dialogClickHandler);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.image, dialogClickHandler);
         }
     }
     // dirty flag

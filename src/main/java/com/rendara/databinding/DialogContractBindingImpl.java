@@ -71,7 +71,7 @@ public class DialogContractBindingImpl extends DialogContractBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 2 is the contract dialog
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             // Any value for id 2 that is not a ContractDialog throws ClassCastException.
             setContract((com.rendara.ui.ddp.ContractDialog) variable);
         }
@@ -88,7 +88,7 @@ public class DialogContractBindingImpl extends DialogContractBinding {
             // Bit 0x1 marks the contract as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -108,24 +108,24 @@ public class DialogContractBindingImpl extends DialogContractBinding {
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        com.rendara.ui.ddp.ContractDialog Contract = this.contract;
-        app.core.clicks.ClickConsumer<android.view.View> ContractClickListener = null;
+        com.rendara.ui.ddp.ContractDialog contract = this.contract;
+        app.core.clicks.ClickConsumer<android.view.View> contractClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null contract, the listener stays null and null is bound to both buttons.
-                if (Contract != null) {
-                    // read Contract.clickListener
-                    ContractClickListener = Contract.clickListener;
+                if (contract != null) {
+                    // read contract.clickListener
+                    contractClickListener = contract.clickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both buttons get the same listener.
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.button, ContractClickListener);
-            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.secondButton, ContractClickListener);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.button, contractClickListener);
+            app.core.clicks.binding.ClickBindingAdapter.bindClick(this.secondButton, contractClickListener);
         }
     }
     // dirty flag

@@ -60,7 +60,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setPrivacy((com.rendara.ui.ddp.PrivacyDialog) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setDialog((com.rendara.ui.launch.UpgradeDialog) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 

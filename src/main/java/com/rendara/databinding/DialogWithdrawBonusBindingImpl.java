@@ -56,7 +56,7 @@ public class DialogWithdrawBonusBindingImpl extends DialogWithdrawBonusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setDialog((com.rendara.ui.ddp.WithdrawBonusDialog) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class DialogWithdrawBonusBindingImpl extends DialogWithdrawBonusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 

@@ -23,10 +23,10 @@ import com.haibin.calendarview.CalendarView;
  */
 public abstract class FragmentAttendanceCalendarBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton nextButton;
+  public final MaterialButton btnMonth;
 
   @NonNull
-  public final MaterialButton previousButton;
+  public final MaterialButton btnDate;
 
   @NonNull
   public final CalendarLayout calendarLayout;
@@ -49,11 +49,11 @@ public abstract class FragmentAttendanceCalendarBinding extends ViewDataBinding 
    * and never reassigned.
    */
   public FragmentAttendanceCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton nextButton, MaterialButton previousButton, CalendarLayout calendarLayout,
+      MaterialButton btnMonth, MaterialButton btnDate, CalendarLayout calendarLayout,
       CalendarView calendarView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextButton = nextButton;
-    this.previousButton = previousButton;
+    this.btnMonth = btnMonth;
+    this.btnDate = btnDate;
     this.calendarLayout = calendarLayout;
     this.calendarView = calendarView;
     this.recyclerView = recyclerView;

@@ -49,8 +49,8 @@ public class FragmentAttendanceCalendarBindingImpl extends FragmentAttendanceCal
             );
         // The tag was needed only to locate the view during mapBindings. Clearing it leaves the
         // tag free for other use.
-        this.nextButton.setTag(null);
-        this.previousButton.setTag(null);
+        this.btnMonth.setTag(null);
+        this.btnDate.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Links the root view to this binding, so bind(view) on the same root finds it.
@@ -85,7 +85,7 @@ public class FragmentAttendanceCalendarBindingImpl extends FragmentAttendanceCal
         // value of another type throws ClassCastException at the cast.
         boolean variableSet = true;
         // 2 is the variable id of the bound fragment
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setAttendanceCalendarFragment((com.rendara.ui.ddp.AttendanceCalendarFragment) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class FragmentAttendanceCalendarBindingImpl extends FragmentAttendanceCal
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers using the same id that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -142,8 +142,8 @@ public class FragmentAttendanceCalendarBindingImpl extends FragmentAttendanceCal
             clickHandler = attendanceCalendarFragment.clickHandler;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ClickBindingAdapter.bindClick(this.nextButton, clickHandler);
-                ClickBindingAdapter.bindClick(this.previousButton, clickHandler);
+                ClickBindingAdapter.bindClick(this.btnMonth, clickHandler);
+                ClickBindingAdapter.bindClick(this.btnDate, clickHandler);
         }
     }
     // dirty flag

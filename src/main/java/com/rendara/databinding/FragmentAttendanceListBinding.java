@@ -22,10 +22,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentAttendanceListBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton nextButton;
+  public final MaterialButton btnMonth;
 
   @NonNull
-  public final MaterialButton previousButton;
+  public final MaterialButton btnDate;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,11 +44,11 @@ public abstract class FragmentAttendanceListBinding extends ViewDataBinding {
    * The view arguments come from the inflated tree and are fixed for the life of the binding.
    */
   public FragmentAttendanceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton nextButton, MaterialButton previousButton, RecyclerView recyclerView,
+      MaterialButton btnMonth, MaterialButton btnDate, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextButton = nextButton;
-    this.previousButton = previousButton;
+    this.btnMonth = btnMonth;
+    this.btnDate = btnDate;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -46,8 +46,8 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
             );
         // The tag served only to locate the view during mapping. It is cleared so it is free for
         // other use.
-        this.nextButton.setTag(null);
-        this.previousButton.setTag(null);
+        this.btnMonth.setTag(null);
+        this.btnDate.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
         // cast.
         boolean variableSet = true;
         // 2 is the variable id of the bound fragment
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setAttendanceListFragment((com.rendara.ui.ddp.AttendanceListFragment) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
             // For example, 0x1 & 0x3 is nonzero, so the next pass rebinds the clicks.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -135,8 +135,8 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
             clickListener = attendanceListFragment.clickListener;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ClickBindingAdapter.bindClick(this.nextButton, clickListener);
-                ClickBindingAdapter.bindClick(this.previousButton, clickListener);
+                ClickBindingAdapter.bindClick(this.btnMonth, clickListener);
+                ClickBindingAdapter.bindClick(this.btnDate, clickListener);
         }
     }
     // dirty flag

@@ -62,7 +62,7 @@ public class FragmentBillBindingImpl extends FragmentBillBinding  {
         // Any other id returns false. A value of another type throws ClassCastException.
         boolean variableSet = true;
         // 2 is the variable id of the bound fragment
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setBillFragment((com.rendara.ui.bill.BillFragment) variable);
         }
         else {

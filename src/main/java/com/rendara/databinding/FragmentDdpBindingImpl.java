@@ -59,7 +59,7 @@ public class FragmentDdpBindingImpl extends FragmentDdpBinding  {
         // Any other id returns false. A value of another type throws ClassCastException.
         boolean variableSet = true;
         // 2 is the variable id of the bound fragment
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setDdpFragment((com.rendara.ui.ddp.DDPFragment) variable);
         }
         else {

@@ -62,7 +62,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // Any other id returns false. A value of another type throws ClassCastException.
         boolean variableSet = true;
         // 2 is the variable id of the bound fragment
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setMineFragment((com.rendara.ui.mine.MineFragment) variable);
         }
         else {

@@ -75,42 +75,42 @@ public abstract class FragmentProcessingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentProcessingBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static FragmentProcessingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root is never attached and no parent layout params are
     // applied.
-    return inflateLayoutWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentProcessingBinding inflateLayoutWithParent(
+  public static FragmentProcessingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentProcessingBinding inflateLayoutWithComponent(
+  public static FragmentProcessingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (FragmentProcessingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_processing, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentProcessingBinding>inflateInternal(inflater, R.layout.fragment_processing, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentProcessingBinding inflateLayoutWithoutParent(
+  public static FragmentProcessingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentProcessingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_processing, null, false, component);
+    return ViewDataBinding.<FragmentProcessingBinding>inflateInternal(inflater, R.layout.fragment_processing, null, false, component);
   }
 
   /**
    * Wraps a view already inflated from fragment_processing rather than inflating a new one.
    */
-  public static FragmentProcessingBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentProcessingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentProcessingBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentProcessingBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentProcessingBinding)ViewDataBinding.bind(component, view, R.layout.fragment_processing);
   }

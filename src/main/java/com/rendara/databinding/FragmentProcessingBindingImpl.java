@@ -81,7 +81,7 @@ public class FragmentProcessingBindingImpl extends FragmentProcessingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setProcessingFragment((com.rendara.ui.mine.stop.ProcessingFragment) variable);
         }
         else {

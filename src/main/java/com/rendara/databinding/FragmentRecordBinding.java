@@ -37,42 +37,42 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRecordBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRecordBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRecordBinding inflateLayoutWithComponent(
+  public static FragmentRecordBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (FragmentRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_record, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentRecordBinding>inflateInternal(inflater, R.layout.fragment_record, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRecordBinding inflateLayoutWithoutParent(
+  public static FragmentRecordBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attach false returns the root unattached and without parent layout
     // params.
-    return (FragmentRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_record, null, false, component);
+    return ViewDataBinding.<FragmentRecordBinding>inflateInternal(inflater, R.layout.fragment_record, null, false, component);
   }
 
   /**
    * Binds a view already inflated from fragment_record.
    */
-  public static FragmentRecordBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRecordBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentRecordBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentRecordBinding)ViewDataBinding.bind(component, view, R.layout.fragment_record);
   }

@@ -61,7 +61,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the only variable accepted; others return false.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setRecordFragment((com.rendara.ui.record.RecordFragment) variable);
         }
         else {

@@ -83,41 +83,41 @@ public abstract class FragmentRequestBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRequestBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRequestBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Delegates to the deprecated component overload with the default component.
-    return inflateLayoutWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRequestBinding inflateLayoutWithComponent(
+  public static FragmentRequestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (FragmentRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_request, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentRequestBinding>inflateInternal(inflater, R.layout.fragment_request, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRequestBinding inflateLayoutWithoutParent(
+  public static FragmentRequestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_request, null, false, component);
+    return ViewDataBinding.<FragmentRequestBinding>inflateInternal(inflater, R.layout.fragment_request, null, false, component);
   }
 
   /**
    * Binds a view already inflated from fragment_request.
    */
-  public static FragmentRequestBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentRequestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRequestBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentRequestBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentRequestBinding)ViewDataBinding.bind(component, view, R.layout.fragment_request);
   }

@@ -81,7 +81,7 @@ public class FragmentRequestBindingImpl extends FragmentRequestBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setRequestFragment((com.rendara.ui.mine.stop.RequestFragment) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentRequestBindingImpl extends FragmentRequestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 

@@ -25,54 +25,54 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
   public MainV1Activity mMainActivity;
 
   @NonNull
-  public final RelativeLayout actionBar;
+  public final RelativeLayout about;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnSwitch;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout containerProfile;
 
   @NonNull
-  public final RelativeLayout drawerContainer;
+  public final RelativeLayout customService;
 
   @NonNull
-  public final TextView drawerTitleText;
+  public final TextView enterpriseText;
 
   @NonNull
-  public final RelativeLayout footer;
+  public final RelativeLayout message;
 
   @NonNull
-  public final RelativeLayout layout;
+  public final RelativeLayout protocol;
+
+  @NonNull
+  public final TextView tvAbout;
+
+  @NonNull
+  public final TextView tvVersion;
 
   @NonNull
   public final TextView nameText;
-
-  @NonNull
-  public final TextView phoneText;
-
-  @NonNull
-  public final TextView versionText;
 
   /**
    * Views are assigned by position. Several share a type (RelativeLayout, TextView), so passing
    * them out of order would bind the wrong view without failing a cast.
    */
   public HomeDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout actionBar, MaterialButton actionButton, ConstraintLayout container,
-      RelativeLayout drawerContainer, TextView drawerTitleText, RelativeLayout footer,
-      RelativeLayout layout, TextView nameText, TextView phoneText, TextView versionText) {
+      RelativeLayout about, MaterialButton btnSwitch, ConstraintLayout containerProfile,
+      RelativeLayout customService, TextView enterpriseText, RelativeLayout message,
+      RelativeLayout protocol, TextView tvAbout, TextView tvVersion, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionBar = actionBar;
-    this.actionButton = actionButton;
-    this.container = container;
-    this.drawerContainer = drawerContainer;
-    this.drawerTitleText = drawerTitleText;
-    this.footer = footer;
-    this.layout = layout;
+    this.about = about;
+    this.btnSwitch = btnSwitch;
+    this.containerProfile = containerProfile;
+    this.customService = customService;
+    this.enterpriseText = enterpriseText;
+    this.message = message;
+    this.protocol = protocol;
+    this.tvAbout = tvAbout;
+    this.tvVersion = tvVersion;
     this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.versionText = versionText;
   }
 
   /**
@@ -87,41 +87,41 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static HomeDrawerBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
+  public static HomeDrawerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HomeDrawerBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+  public static HomeDrawerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeDrawerBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+  public static HomeDrawerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true the view is added to parent. With false, parent only supplies
     // layout params.
-    return (HomeDrawerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_drawer, parent, attachToParent, component);
+    return ViewDataBinding.<HomeDrawerBinding>inflateInternal(inflater, R.layout.home_drawer, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
-  public static HomeDrawerBinding inflateLayoutWithoutParent(@NonNull LayoutInflater inflater,
+  public static HomeDrawerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HomeDrawerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_drawer, null, false, component);
+    return ViewDataBinding.<HomeDrawerBinding>inflateInternal(inflater, R.layout.home_drawer, null, false, component);
   }
 
   /**
    * Binds a view already inflated from home_drawer, using the default component.
    */
-  public static HomeDrawerBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static HomeDrawerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeDrawerBinding bindViewWithComponent(@NonNull View view,
+  public static HomeDrawerBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (HomeDrawerBinding)ViewDataBinding.bind(component, view, R.layout.home_drawer);
   }

@@ -18,7 +18,7 @@ import app.core.clicks.binding.ClickBindingAdapter;
 
 /**
  * Binds the drawer to one MainV1Activity. The container gets the click handler from call, the
- * title shows mEnterpriseField, the version text shows mNameField, and the badge visibility
+ * enterprise text shows mEnterpriseField, the name text shows mNameField, and the badge visibility
  * follows mHasNewVersion.
  */
 public class HomeDrawerBindingImpl extends HomeDrawerBinding {
@@ -47,11 +47,6 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
     private final ConstraintLayout mRootLayout;
     @NonNull
     private final TextView newVersionBadge;
-    // Names this class uses for the base's container and drawerTitleText fields.
-    @NonNull
-    private final ConstraintLayout containerLayout = this.container;
-    @NonNull
-    private final TextView titleText = this.drawerTitleText;
 
     public HomeDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: five tagged views plus the seven id-only views
@@ -75,13 +70,13 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
                 , (android.widget.TextView) bindings[2]);
         // The tags were only needed by mapBindings to find these views, so they are cleared once
         // the views are held in fields.
-        this.containerLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.containerProfile.setTag(null);
+        this.enterpriseText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.newVersionBadge = (android.widget.TextView) bindings[4];
         this.newVersionBadge.setTag(null);
-        this.versionText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -112,7 +107,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
         boolean variableSet = true;
         // 2 is the variable id for mainActivity. Any other id is left unset and reported by
         // returning false.
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setMainActivity((com.rendara.ui.MainV1Activity) variable);
         } else {
             variableSet = false;
@@ -128,7 +123,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
             // and the click handler be read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +142,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
 
     private boolean onChangeEnterpriseField(androidx.databinding.ObservableField<java.lang.String> EnterpriseField, int fieldId) {
         // Field id 0 means the whole observable changed. Other property ids do not dirty anything.
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +152,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
     }
 
     private boolean onChangeHasNewVersion(androidx.databinding.ObservableInt HasNewVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +162,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
     }
 
     private boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.rendara.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -186,11 +181,11 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
             mDirtyFlags = 0;
         }
         java.lang.String enterpriseFieldGet = null;
-        androidx.databinding.ObservableField<java.lang.String> NameField = null;
+        androidx.databinding.ObservableField<java.lang.String> nameField = null;
         com.rendara.ui.MainV1Activity mainActivity = this.mMainActivity;
         int hasNewVersionGet = 0;
         androidx.databinding.ObservableInt hasNewVersion = null;
-        androidx.databinding.ObservableField<java.lang.String> EnterpriseField = null;
+        androidx.databinding.ObservableField<java.lang.String> enterpriseField = null;
         ClickConsumer mainActivityCall = null;
         java.lang.String nameFieldGet = null;
 
@@ -205,15 +200,15 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
 
             if (mainActivity != null) {
                 // read mainActivity.mEnterpriseField
-                EnterpriseField = mainActivity.mEnterpriseField;
+                enterpriseField = mainActivity.mEnterpriseField;
             }
             // This runs even when the field is null, so the listener on a previous activity's
             // field is dropped and that field no longer triggers rebinds.
-            updateRegistration(0, EnterpriseField);
+            updateRegistration(0, enterpriseField);
 
-            if (EnterpriseField != null) {
+            if (enterpriseField != null) {
                 // read mainActivity.mEnterpriseField.get()
-                enterpriseFieldGet = EnterpriseField.get();
+                enterpriseFieldGet = enterpriseField.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -233,22 +228,22 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
 
             if (mainActivity != null) {
                 // read mainActivity.mNameField
-                NameField = mainActivity.mNameField;
+                nameField = mainActivity.mNameField;
             }
-            updateRegistration(2, NameField);
+            updateRegistration(2, nameField);
 
-            if (NameField != null) {
+            if (nameField != null) {
                 // read mainActivity.mNameField.get()
-                nameFieldGet = NameField.get();
+                nameFieldGet = nameField.get();
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ClickBindingAdapter.bindClick(this.containerLayout, mainActivityCall);
+            ClickBindingAdapter.bindClick(this.containerProfile, mainActivityCall);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, enterpriseFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enterpriseText, enterpriseFieldGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -258,7 +253,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, nameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameFieldGet);
         }
     }
     // dirty flag

@@ -79,7 +79,7 @@ public class ItemAttendanceDayBindingImpl extends ItemAttendanceDayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the variable id for item. Other ids are rejected with false.
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setItem((com.rendara.model.AttendanceDayItem) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemAttendanceDayBindingImpl extends ItemAttendanceDayBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.rendara.BR.item);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ItemAttendanceListDayBindingImpl extends ItemAttendanceListDayBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the variable id for item. Any other id returns false.
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setItem((com.rendara.model.AttendanceDayItem) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemAttendanceListDayBindingImpl extends ItemAttendanceListDayBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.rendara.BR.item);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ItemAttendanceMonthBindingImpl extends ItemAttendanceMonthBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the variable id for item. Any other id returns false.
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setItem((com.rendara.model.AttendanceDayItem) variable);
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemAttendanceMonthBindingImpl extends ItemAttendanceMonthBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.rendara.BR.item);
         super.requestRebind();
     }
 

@@ -20,7 +20,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemEnterpriseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots are filled by walking the tree from root. Slot 0 is the root ConstraintLayout
+        // Two slots are filled by walking the tree from root. Slot 0 is the root ConstraintLayout
         // and slot 1 is the name TextView. sViewsWithIds is null, so only tagged views are found,
         // not views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -62,7 +62,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setEnterprise((com.rendara.model.res.Enterprise) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.rendara.BR.item);
         super.requestRebind();
     }
 

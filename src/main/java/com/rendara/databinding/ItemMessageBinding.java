@@ -74,7 +74,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null and attach is false, so the root gets no layout params from a parent.
-    return (ItemMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message, null, false, bindingComponent);
+    return ViewDataBinding.<ItemMessageBinding>inflateInternal(inflater, R.layout.item_message, null, false, bindingComponent);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemMessageBinding>inflateInternal(inflater, R.layout.item_message, parent, attachToParent, bindingComponent);
   }
 
   public static ItemMessageBinding bind(@NonNull View view) {

@@ -73,7 +73,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setMessage((com.rendara.model.res.Message) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses id 1, the same id that setVariable maps to message.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.rendara.BR.item);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public abstract class ItemRecordBinding extends ViewDataBinding {
   public static ItemRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null and attach is false, so the root gets no layout params from a parent.
-    return (ItemRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record, null, false, bindingComponent);
+    return ViewDataBinding.<ItemRecordBinding>inflateInternal(inflater, R.layout.item_record, null, false, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemRecordBinding extends ViewDataBinding {
   public static ItemRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemRecordBinding>inflateInternal(inflater, R.layout.item_record, parent, attachToParent, bindingComponent);
   }
 
   public static ItemRecordBinding bind(@NonNull View view) {

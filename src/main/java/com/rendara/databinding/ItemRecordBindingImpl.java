@@ -72,7 +72,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setRecord((com.rendara.model.res.Record) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses id 1, matching setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.rendara.BR.item);
         super.requestRebind();
     }
 

@@ -54,7 +54,7 @@ public abstract class ItemSalaryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSalaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemSalaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_salary, null, false, bindingComponent);
+    return ViewDataBinding.<ItemSalaryBinding>inflateInternal(inflater, R.layout.item_salary, null, false, bindingComponent);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemSalaryBinding extends ViewDataBinding {
   public static ItemSalaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemSalaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_salary, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemSalaryBinding>inflateInternal(inflater, R.layout.item_salary, parent, attachToParent, bindingComponent);
   }
 
   public static ItemSalaryBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public class ItemSalaryBindingImpl extends ItemSalaryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.rendara.BR.item == variableId) {
             setActivity((com.rendara.ui.MainV1Activity) variable);
         }
         else {

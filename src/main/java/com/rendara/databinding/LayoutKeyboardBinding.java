@@ -136,7 +136,7 @@ public abstract class LayoutKeyboardBinding extends ViewDataBinding {
   public static LayoutKeyboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null and attach is false, so the root gets no layout params from a parent.
-    return (LayoutKeyboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_keyboard, null, false,
+    return ViewDataBinding.<LayoutKeyboardBinding>inflateInternal(inflater, R.layout.layout_keyboard, null, false,
         bindingComponent);
   }
 
@@ -151,7 +151,7 @@ public abstract class LayoutKeyboardBinding extends ViewDataBinding {
   public static LayoutKeyboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (LayoutKeyboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_keyboard, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<LayoutKeyboardBinding>inflateInternal(inflater, R.layout.layout_keyboard, parent, attachToParent, bindingComponent);
   }
 
   public static LayoutKeyboardBinding bind(@NonNull View view) {

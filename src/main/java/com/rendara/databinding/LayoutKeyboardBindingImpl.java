@@ -90,7 +90,7 @@ public class LayoutKeyboardBindingImpl extends LayoutKeyboardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setKeyboard((com.rendara.ui.widget.WxKeyboardView) variable);
         }
         else {

@@ -64,7 +64,7 @@ public class ViewFloatingBindingImpl extends ViewFloatingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.rendara.BR.vm == variableId) {
             setFloatingView((com.rendara.ui.widget.fly.FloatingView) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ViewFloatingBindingImpl extends ViewFloatingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.rendara.BR.vm);
         super.requestRebind();
     }
 

@@ -181,7 +181,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
         binding.appBar.setTitleVisibility(View.GONE);
 
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
-        binding.homeDrawer.phoneText.setText(String.format("v%s", AppUtils.getVersionName(activityContext)));
+        binding.homeDrawer.tvVersion.setText(String.format("v%s", AppUtils.getVersionName(activityContext)));
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -201,10 +201,10 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
             }
         });
 
-        ViewClicks.subscribeClicks(binding.homeDrawer.footer, this::openMessages);
-        ViewClicks.subscribeClicks(binding.homeDrawer.layout, this::openPrivacyPolicy);
-        ViewClicks.subscribeClicks(binding.homeDrawer.actionBar, this::onUpgradeClick);
-        ViewClicks.subscribeClicks(binding.homeDrawer.drawerContainer, this::trackMenuClick);
+        ViewClicks.subscribeClicks(binding.homeDrawer.message, this::openMessages);
+        ViewClicks.subscribeClicks(binding.homeDrawer.protocol, this::openPrivacyPolicy);
+        ViewClicks.subscribeClicks(binding.homeDrawer.about, this::onUpgradeClick);
+        ViewClicks.subscribeClicks(binding.homeDrawer.customService, this::openConsult);
     }
 
     private void openAttendance(View view) throws Throwable {
@@ -317,23 +317,23 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
         binding.timeText.setText(String.format(Locale.CHINA, "日结算时间: %s", withdrawQuery.updateTime));
         mTipField.set(String.format(Locale.CHINA,
                 "预存代扣费用保证金%s/%s元",
-                FormatUtils.formatDecimalOptional2(withdrawQuery.monthDeposit),
-                FormatUtils.formatDecimalOptional2(withdrawQuery.deposit)));
+                FormatUtils.formatDeposit(withdrawQuery.monthDeposit),
+                FormatUtils.formatDeposit(withdrawQuery.deposit)));
     }
 
     /**
      * 协议确认弹窗
      */
     private void showProtocolDialog(boolean openContract) {
-        int color = ContextCompat.getColor(activityContext, R.color.accent_color);
-        int color2 = ContextCompat.getColor(activityContext, R.color.primary_blue);
-        int color3 = ContextCompat.getColor(activityContext, android.R.color.transparent);
+        int linkColor = ContextCompat.getColor(activityContext, R.color.accent_color);
+        int pressedColor = ContextCompat.getColor(activityContext, R.color.primary_blue);
+        int highlightColor = ContextCompat.getColor(activityContext, android.R.color.transparent);
         ContentWithAgreementBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activityContext)
                 , R.layout.content_with_agreement, null, false);
         SpannableStringBuilder ssb = SpanBuilder.start("欢迎您使用每天发平台服务！在使用我们平台服务前，请您务必审慎阅读")
                 .append("《每天发服务协议》")
-                .setForegroundColor(color)
-                .setClickSpan(new PressableSpan(color, color2, color3) {
+                .setForegroundColor(linkColor)
+                .setClickSpan(new PressableSpan(linkColor, pressedColor, highlightColor) {
                     @Override
                     public void onClick(@NonNull View widget) {
                         ProtocolManager.getInstance().openProtocol(activityContext, "每天发服务协议");
@@ -342,7 +342,7 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
                 .append("各项条款，并充分理解各项条款，包括：")
                 .create();
         dialogBinding.subtitleText.setText(ssb);
-        dialogBinding.subtitleText.setHighlightColor(color3);
+        dialogBinding.subtitleText.setHighlightColor(highlightColor);
         dialogBinding.subtitleText.setMovementMethod(new ClickableSpanMovementMethod());
         dialogBinding.detailText.setText("1、您同意并授权每天发为您代发工资 \n2、您已经了解我们收集的信息类型和使用、保护方式 \n3、您了解您的用户权利 \n4、您已知悉并同意我们的责任和免责条款");
         protocolDialog = new MaterialAlertDialogBuilder(activityContext)
@@ -454,18 +454,18 @@ public class MainV1Activity extends BaseActivity<ActivityMainV1Binding> implemen
         binding.drawerLayout.closeDrawer(Gravity.START);
     }
 
-    private void trackMenuClick(View view) throws Throwable {
+    private void openConsult(View view) throws Throwable {
         ConsultUtils.openConsult(activityContext, "home/menu", "首页侧边栏");
         binding.drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void refreshBadge() {
-        int trigger = PayCounter.getInstance().getPayCount(activityContext);
-        if (trigger > 0) {
+        int payCount = PayCounter.getInstance().getPayCount(activityContext);
+        if (payCount > 0) {
             if (null == badgeState) {
                 Drawable dot = ResourcesCompat.getDrawable(getResources(), R.drawable.badge_dot, null);
                 Drawable origin = ResourcesCompat.getDrawable(getResources(), R.drawable.badge_origin, null);
-                badgeState = new BadgeDrawable((origin), (dot));
+                badgeState = new BadgeDrawable(origin, dot);
             }
             badgeState.setChecked(true);
             binding.appBar.getTrailingBtn().setIcon(badgeState);

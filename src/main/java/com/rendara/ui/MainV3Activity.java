@@ -277,16 +277,16 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         showClaimDialogs(withdrawQuery.isUnderProcessing(), withdrawQuery.isDisagree(), needContract);
     }
 
-    private void showClaimDialogs(boolean needAvoid, boolean needProtocol, boolean needContract) {
-        if (needAvoid) {
+    private void showClaimDialogs(boolean underProcessing, boolean needProtocol, boolean needContract) {
+        if (underProcessing) {
             showSalaryClaimDialog(needContract);
         } else if (needProtocol) {
-            final int clickedSpanBgColor = ContextCompat.getColor(activityContext, R.color.accent_color);
-            final int protocolOrPrivacyStringColor = ContextCompat.getColor(activityContext, R.color.primary_blue);
+            final int linkColor = ContextCompat.getColor(activityContext, R.color.accent_color);
+            final int pressedColor = ContextCompat.getColor(activityContext, R.color.primary_blue);
             final int transparentColor = ContextCompat.getColor(activityContext, android.R.color.transparent);
             ContentWithAgreementBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(activityContext), R.layout.content_with_agreement, null, false);
             SpannableStringBuilder builder = SpanBuilder.from("欢迎您使用薪享宝平台服务！在使用我们平台服务前，请您务必审慎阅读")
-                    .append("《薪享宝服务协议》").setForegroundColor(clickedSpanBgColor).setClickSpan(new PressableSpan(clickedSpanBgColor, protocolOrPrivacyStringColor, transparentColor) {
+                    .append("《薪享宝服务协议》").setForegroundColor(linkColor).setClickSpan(new PressableSpan(linkColor, pressedColor, transparentColor) {
                         @Override
                         public void onClick(@NonNull View widget) {
                             ProtocolManager.getInstance().openProtocol(activityContext, "薪享宝服务协议");
@@ -370,9 +370,8 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
         startActivity(new Intent(activityContext, PayActivity.class).putExtra("Data", withdrawQuery));
     }
 
-    private void showNextPopup(int index, Integer $) throws Throwable {
-        final int newIndex = index + 1;
-        showActivityPopup(newIndex);
+    private void showNextPopup(int index, Integer tick) throws Throwable {
+        showActivityPopup(index + 1);
     }
 
     private void showActivityPopup(int index) {
@@ -384,19 +383,18 @@ public class MainV3Activity extends BaseActivity<ActivityMainV3Binding> implemen
             new ActivityDialog(act, goDetailOnClickListener, cancelOnClickListener).show(this);
             popupShown = true;
         } else {
-            final int newIndex = index + 1;
-            showActivityPopup(newIndex);
+            showActivityPopup(index + 1);
         }
     }
 
-    private void openActivityPage(WithdrawQuery.Act act, View $) {
+    private void openActivityPage(WithdrawQuery.Act act, View view) {
         CommonWebActivity.openH5(
                 activityContext,
                 act.activityName,
                 String.format("%s?token=%s&activityNo=%s", act.actUrl, AccountManager.getInstance().getToken(activityContext), act.activityNo));
     }
 
-    private void scheduleNextPopup(int index, View $) {
+    private void scheduleNextPopup(int index, View view) {
         Flowable.just(0).delay(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

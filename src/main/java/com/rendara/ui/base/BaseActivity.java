@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
+import com.rendara.model.EventType;
 import com.rendara.model.MessageEvent;
 import com.rendara.ui.widget.fly.FloatingContainerView;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
@@ -134,7 +135,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
 
-        if (event.eventType == -1) {// finish activity
+        if (event.eventType == EventType.finish) {// finish activity
             List<Class> needsFinishActivities = (List<Class>) event.argument.getSerializable("Data");
             if (needsFinishActivities != null && needsFinishActivities.contains(getClass())) {
                 finish();

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.rendara.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -35,7 +36,7 @@ public abstract class BaseBindingAdapter<T, B> extends BaseQuickAdapter<T, BaseV
         if (t == null) return;
 
         ViewDataBinding binding = viewHolder.getBinding();
-        binding.setVariable(1, t);
+        binding.setVariable(BR.item, t);
         bindItem((B) binding, t);
         binding.executePendingBindings();
 

@@ -44,9 +44,7 @@ import app.util.BitmapUtils;
 import app.util.ToastUtils;
 import com.orhanobut.logger.Logger;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -81,7 +79,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
     }
 
-    private void share2(ShareData jsData) {
+    private void share(ShareData jsData) {
         ShareData.ShareWrapper shareData = jsData.data;
         if (shareData == null) {
             ToastUtils.show(activityContext, "分享数据出错");
@@ -121,7 +119,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
     }
 
     public static void shareFromJs(CommonWebActivity activity, ShareData jsData) {
-        activity.share2(jsData);
+        activity.share(jsData);
     }
 
     public static void saveImageFromJs(CommonWebActivity activity, JsData jsData) {
@@ -240,9 +238,6 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
             webView.loadUrl(url);
         }
 
-        Map<String, BridgeHandler> handlerMap = new HashMap<String, BridgeHandler>() {
-        };
-        handlerMap.put("JS_CALL_APP", createBridgeHandler());
         webView.addHandlerLocal("JS_CALL_APP", createBridgeHandler());
 
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
@@ -368,7 +363,6 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
         ComponentName topActivity = null;
         if (!taskInfos.isEmpty()) {
             topActivity = taskInfos.get(0).topActivity;
-            ActivityManager.RunningTaskInfo runningTaskInfo = taskInfos.get(0);
             if (topActivity.getPackageName().equals(activityContext.getPackageName()) && topActivity.getClassName()
                     .equals("com.tencent.connect.common.AssistActivity")) {
                 flag = true;

@@ -31,7 +31,7 @@ public class ActivityDialog extends BaseDialog<DialogActivityBinding> {
         // Either listener may be null, so each call is guarded.
         switch (view.getId()) {
             case R.id.btn_close:
-                ActivityDialog.this.dismiss();
+                dismiss();
                 if (closeClickListener != null) {
                     closeClickListener.onClick(view);
                 }
@@ -41,7 +41,7 @@ public class ActivityDialog extends BaseDialog<DialogActivityBinding> {
                 if (ivClickListener != null) {
                     ivClickListener.onClick(view);
                 }
-                ActivityDialog.this.dismiss();
+                dismiss();
                 break;
         }
 

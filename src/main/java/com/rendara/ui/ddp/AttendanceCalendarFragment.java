@@ -160,20 +160,18 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
             if (hours.compareTo(BigDecimal.ZERO) <= 0) {
                 return;
             }
-            String title = name;
-            String et = String.format(Locale.CHINA, "%s工时", hours);
+            String subName = String.format(Locale.CHINA, "%s工时", hours);
             String amount = String.format(Locale.CHINA, "+ %s",
                     FormatUtils.formatAmount(value.toPlainString()));
-            items.add(new AttendanceDayItem(title, et, amount));
+            items.add(new AttendanceDayItem(name, subName, amount));
         } else {
             if (value.compareTo(BigDecimal.ZERO) <= 0) {
                 return;
             }
-            String title = name;
-            String et = "";
+            String subName = "";
             String amount = String.format(Locale.CHINA, "+ %s",
                     FormatUtils.formatAmount(value.toPlainString()));
-            items.add(new AttendanceDayItem(title, et, amount));
+            items.add(new AttendanceDayItem(name, subName, amount));
         }
     }
 
@@ -192,7 +190,7 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
         curYear = year;
         curMonth = month;
         String title = String.format(Locale.CHINA, "%d年%d月", year, month);
-        binding.previousButton.setText(title);
+        binding.btnDate.setText(title);
     }
 
     private void showDayDetail(int year, int month, int day) {
@@ -337,8 +335,8 @@ public class AttendanceCalendarFragment extends BaseFragment<FragmentAttendanceC
         updateTitle(year, month);
         // 不请求未来的考勤
         int index = year * 12 + month;
-        int index2 = calendar.get(Calendar.MONTH)+1 + calendar.get(Calendar.YEAR) * 12;
-        if (index > index2) {
+        int currentIndex = calendar.get(Calendar.MONTH)+1 + calendar.get(Calendar.YEAR) * 12;
+        if (index > currentIndex) {
             Logger.d("========================= 不请求未来考勤");
             return;
         }

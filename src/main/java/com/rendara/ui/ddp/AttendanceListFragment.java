@@ -116,7 +116,7 @@ public class AttendanceListFragment extends
         month = m;
 
         String sequence = String.format(Locale.CHINA, "%d年%d月", year, month);
-        binding.previousButton.setText(sequence);
+        binding.btnDate.setText(sequence);
     }
 
     private void fetchAttendance(int year, int month) {
@@ -222,7 +222,7 @@ public class AttendanceListFragment extends
                     .append("¥" + total)
                     .color(ContextCompat.getColor(context, R.color.font_dark))
                     .size(1.5f)
-                    .applyStyle();
+                    .bold();
 
             item.dateStr = dateString;
             item.incomeStr = incomeStr.build();

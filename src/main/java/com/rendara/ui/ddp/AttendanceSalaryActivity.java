@@ -10,6 +10,7 @@ import com.rendara.R;
 import com.rendara.databinding.ActivityAttendanceSalaryBinding;
 import com.rendara.ui.base.BaseActivity;
 import com.rendara.ui.base.DDPFragmentAdapter;
+import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class AttendanceSalaryActivity extends BaseActivity<ActivityAttendanceSal
 
         binding
                 .appBar
-                .setTrailingMode(4);
+                .setTrailingMode(MaterialButton.ICON_GRAVITY_TEXT_END);
 
         binding
                 .appBar

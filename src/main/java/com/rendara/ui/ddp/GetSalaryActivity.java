@@ -151,13 +151,13 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
     private void requestWithdraw(boolean isLater) {
         Flowable.just(EditTextUtils.textOf(binding.etMobile))
                 // 先验证金额
-                .filter(phone -> isValid(phone))
+                .filter(amount -> isValid(amount))
 
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String billPid) throws Throwable {
+                    public void accept(String amount) throws Throwable {
                         // Passes false for finish, so this activity is not asked to finish when
                         // PayCheckActivity opens.
                         navigateTo(GetSalaryActivity.this, PayCheckActivity.class, false);
@@ -171,7 +171,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
                 .textChanges(binding.etMobile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindToLifecycle())
-                .subscribe(sequence -> updateSubmitEnabled(sequence));
+                .subscribe(sequence -> updateClearButton(sequence));
 
 
         binding.etMobile.setFilters(new InputFilter[] { new DecimalInputFilter(6, 2) });
@@ -199,25 +199,25 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
      * 设置按钮标题
      */
     private void initButtonLabels() {
-        int mobileButtonColor = ContextCompat.getColor(activityContext, R.color.font_anti_white);
+        int feeColor = ContextCompat.getColor(activityContext, R.color.font_anti_white);
 
         // The fee text follows a line break so it sits under the action label.
         SpannableStringBuilder sb1 = SpanBuilder
                 .of( "立即提取\n")
                 .append("(手续费9.99)")
-                .color(mobileButtonColor)
+                .color(feeColor)
                 .size(0.6f)
                 .build();
 
         SpannableStringBuilder sb2 = SpanBuilder
                 .of("隔日提取\n")
                 .append("(手续费4.99)")
-                .color(mobileButtonColor)
+                .color(feeColor)
                 .size(0.6f)
                 .build();
 
-        binding.btnTertiary.setText(sb1);
-        binding.btnPrimary.setText(sb2);
+        binding.btnNow.setText(sb1);
+        binding.btnLater.setText(sb2);
     }
 
     private void initTitleBar() {
@@ -235,17 +235,17 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
         onBackPressed();
     }
 
-    private void updateSubmitEnabled(CharSequence sequence) throws Throwable {
+    private void updateClearButton(CharSequence sequence) throws Throwable {
         // The value is true whenever the field holds at least one character, including "0".
-        RxView.visibility(binding.btnSecondary).accept(!TextUtils.isEmpty(sequence));
+        RxView.visibility(binding.btnMobileClear).accept(!TextUtils.isEmpty(sequence));
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // On Done the keyboard is hidden and focus moves to btnTertiary; returning true consumes
+        // On Done the keyboard is hidden and focus moves to btnNow; returning true consumes
         // the action, and any other action falls through to default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideKeyboard(binding.etMobile, activityContext);
-            binding.btnTertiary.requestFocus();
+            binding.btnNow.requestFocus();
             return true;
         }
 
@@ -257,7 +257,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
         return R.layout.activity_salary_get;
     }
 
-    private boolean isValid(String phone) {
+    private boolean isValid(String amount) {
         return true;
     }
 

@@ -21,6 +21,7 @@ import com.rendara.network.DataSource;
 import com.rendara.network.RxResultHelper;
 import com.rendara.network.ScheduleCompat;
 import com.rendara.network.ex.DDPError;
+import com.rendara.network.ex.ReplyCode;
 import com.rendara.ui.base.BaseActivity;
 import com.rendara.ui.base.BaseBindingAdapter;
 import com.rendara.ui.widget.HolderView;
@@ -135,14 +136,14 @@ public class MonthAttendanceActivity extends BaseActivity<ActivityMonthAttendanc
         binding.appBar.setTrailingIcon(R.drawable.ic_question, this::onHelpClicked);
         binding.appBar.setLineVisibility(View.INVISIBLE);
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
-        int i_year = calendar.get(Calendar.YEAR);
+        int currentYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so March gives 2 and +1 makes it 3. The month is kept as 1
         // to 12 for display and the request.
-        int i_month = calendar.get(Calendar.MONTH) + 1;
+        int currentMonth = calendar.get(Calendar.MONTH) + 1;
 
         // The current year and month are used only when the YEAR or MONTH extras are missing.
-        year = getIntent().getIntExtra("YEAR", i_year);
-        month = getIntent().getIntExtra("MONTH", i_month);
+        year = getIntent().getIntExtra("YEAR", currentYear);
+        month = getIntent().getIntExtra("MONTH", currentMonth);
         binding.refreshLayout.setOnRefreshListener(this);
         adapter = new DayItemAdapter(R.layout.item_attendance_month, dayItems);
         View header = View.inflate(activityContext, R.layout.header_attendance_month, null);
@@ -176,7 +177,7 @@ public class MonthAttendanceActivity extends BaseActivity<ActivityMonthAttendanc
                     @Override
                     public void failure(DDPError error) {
                         // 599 carries a message to show in place of the list
-                        if (error.code == 599) {
+                        if (error.code == ReplyCode.settlement) {
                             adapter.setEmptyView(new HolderView(activityContext)
                                     .setLabel(error.getMessage())
                                     .setIconRes(R.mipmap.img_list_holder)

@@ -27,6 +27,7 @@ import com.rendara.network.DataSource;
 import com.rendara.network.RxResultHelper;
 import com.rendara.network.ScheduleCompat;
 import com.rendara.network.ex.DDPError;
+import com.rendara.network.ex.ReplyCode;
 import com.rendara.ui.base.BaseActivity;
 import com.rendara.ui.widget.WxKeyboardView;
 import com.google.android.material.button.MaterialButton;
@@ -114,12 +115,12 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
    * and the original fee is kept for display.
    */
   private void setupPayTypes() {
-    payOptions.add(new PayOption(binding.buttonFour,
+    payOptions.add(new PayOption(binding.btnCurrent,
         PayOption.TYPE_CURRENT,
         "2小时到账",
         query.isFirstWithdraw() ? "0" : query.serviceFee,
         query.originalServiceFee));
-    payOptions.add(new PayOption(binding.buttonThree,
+    payOptions.add(new PayOption(binding.btnNextDay,
         PayOption.TYPE_NEXT_DAY,
         "次日到账",
         query.isFirstWithdraw() ? "0" : query.serviceFeeTomorrow,
@@ -164,7 +165,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     RxTextView.textChanges(binding.amountEdit)
         .observeOn(AndroidSchedulers.mainThread())
         .compose(lifecycleProvider.bindToLifecycle())
-        .subscribe(this::updateSubmitEnabled);
+        .subscribe(this::updateClearButton);
     amountPattern = Pattern.compile(AMOUNT_PATTERN);
     EditTextUtils.setup(binding.amountEdit);
     binding.amountEdit.requestFocus();
@@ -218,7 +219,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
             .append(")")
             .setForegroundColor(whiteColor).setProportion(0.6f)
             .create();
-    binding.buttonFour.setText(currentSpan);
+    binding.btnCurrent.setText(currentSpan);
     boolean isNextDayServiceFeeValid =
         query.serviceFeeTomorrow.equalsIgnoreCase(query.originalServiceFeeTomorrow)
             && !query.isFirstWithdraw();
@@ -244,15 +245,15 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
             .append(")")
             .setForegroundColor(whiteColor).setProportion(0.6f)
             .create();
-    binding.buttonThree.setText(nextDaySpan);
+    binding.btnNextDay.setText(nextDaySpan);
     binding.bankNameText.setText(query.getShownBankNameAndNumber());
   }
 
   /**
-   * Runs on every text change; buttonTwo gets whether the amount field is non-empty.
+   * Runs on every text change; btnClear gets whether the amount field is non-empty.
    */
-  private void updateSubmitEnabled(CharSequence charSequence) throws Throwable {
-    RxView.visibility(binding.buttonTwo).accept(!TextUtils.isEmpty(charSequence));
+  private void updateClearButton(CharSequence charSequence) throws Throwable {
+    RxView.visibility(binding.btnClear).accept(!TextUtils.isEmpty(charSequence));
   }
 
   private void onActionClicked(View v) throws Throwable {
@@ -382,13 +383,13 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
    * Each rejection shows its own toast. Both bounds are inclusive, so an amount equal to minAmt or
    * to totalCanWithdraw passes.
    */
-  private boolean validateAmount(WithdrawCommonBean d) {
-    if (TextUtils.isEmpty(d.withdrawAmount)) {
+  private boolean validateAmount(WithdrawCommonBean bean) {
+    if (TextUtils.isEmpty(bean.withdrawAmount)) {
       ToastUtils.show(activityContext, "请输入金额");
       return false;
     }
     try {
-      BigDecimal amount = new BigDecimal(d.withdrawAmount);
+      BigDecimal amount = new BigDecimal(bean.withdrawAmount);
       BigDecimal availableSalary = query.totalCanWithdraw;
       BigDecimal minimumSalary = new BigDecimal(query.minAmt);
       // compareTo ignores scale, so "100.00" and "100" count as equal here.
@@ -418,10 +419,10 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
   /**
    * withdrawType carries PayOption.type, "0" or "1".
    */
-  private void requestWithdraw(WithdrawCommonBean d, String status) {
+  private void requestWithdraw(WithdrawCommonBean bean, String status) {
     DataSource.shared()
         .api()
-        .withdraw(new WithdrawBody(d.withdrawAmount, d.withdrawType, status))
+        .withdraw(new WithdrawBody(bean.withdrawAmount, bean.withdrawType, status))
         .compose(ScheduleCompat.apply())
         .compose(RxResultHelper.handleResult())
         .subscribeWith(new DDPSubscriber<PayResultRes>(activityContext, true) {
@@ -434,8 +435,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
           @Override public void failure(DDPError error) {
             // Code 900 asks for user confirmation instead of ending the flow; every other error
             // goes to the result screen as a failure.
-            if (error.code == 900) {
-              showErrorDialog(d, error);
+            if (error.code == ReplyCode.orderDuplicate) {
+              showErrorDialog(bean, error);
             } else {
               goToResult(null, error.getGlobalMessage(activityContext));
             }
@@ -443,10 +444,10 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         });
   }
 
-  private void showErrorDialog(WithdrawCommonBean d, DDPError error) {
+  private void showErrorDialog(WithdrawCommonBean bean, DDPError error) {
     new MaterialAlertDialogBuilder(activityContext)
         .setMessage(error.getMessage())
-        .setPositiveButton("确定", (dialog, which) -> confirmWithdraw(d, dialog, which))
+        .setPositiveButton("确定", (dialog, which) -> confirmWithdraw(bean, dialog, which))
         .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
         .show();
   }

@@ -58,60 +58,60 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
 
   @Override public void initView(Bundle savedInstanceState) {
     binding.setActivity(this);
-    String from = getIntent().getStringExtra("Data");
-    PayResultRes ddpForm = (PayResultRes) getIntent().getSerializableExtra("DDPFrom");
+    String message = getIntent().getStringExtra("Data");
+    PayResultRes result = (PayResultRes) getIntent().getSerializableExtra("DDPFrom");
     ImmersionBar.with(this)
         .titleBar(binding.appBar)
         .statusBarDarkFont(true)
         .init();
     binding.appBar.setLineVisibility(View.GONE);
-    if (from == null && ddpForm == null) {
+    if (message == null && result == null) {
       // Opened without a result (the check page): the layout's plain page stays.
       return;
     }
-    // On this branch ddpForm is dereferenced, so a success always needs the "DDPFrom" extra.
-    if (from == null) {
+    // On this branch result is dereferenced, so a success always needs the "DDPFrom" extra.
+    if (message == null) {
       SpannableStringBuilder last = SpanBuilder.of("")
           .append("¥").setProportion(0.5f)
-          .append(FormatUtils.formatAmount(ddpForm.lastMonthAMT)).setProportion(1f)
+          .append(FormatUtils.formatAmount(result.lastMonthAMT)).setProportion(1f)
           .create();
       binding.lastAmount.setText(last);
       SpannableStringBuilder current = SpanBuilder.of("")
           .append("¥").setProportion(0.5f)
-          .append(FormatUtils.formatAmount(ddpForm.thisMonthAMT)).setProportion(1f)
+          .append(FormatUtils.formatAmount(result.thisMonthAMT)).setProportion(1f)
           .create();
       binding.currentAmount.setText(current);
-      if (!ddpForm.isBoth()) {
+      if (!result.isBoth()) {
         // Shows this month's amount when isCurrentSingle, otherwise last month's.
         SpannableStringBuilder single = SpanBuilder.of("")
             .append("¥").setProportion(0.5f)
             .append(FormatUtils.formatAmount(
-                ddpForm.isCurrentSingle() ? ddpForm.thisMonthAMT : ddpForm.lastMonthAMT))
+                result.isCurrentSingle() ? result.thisMonthAMT : result.lastMonthAMT))
             .setProportion(1f)
             .create();
         binding.singleAmount.setText(single);
         singleShow.set(View.VISIBLE);
       }
       // isBoth is checked first. If none of the three cases applies, mStatus stays STATUS_FAILURE.
-      if (ddpForm.isBoth()) {
+      if (result.isBoth()) {
         mStatus.set(STATUS_SUCCESS_BOTH);
         binding.tip.setText(String.format(Locale.CHINA,
             "工资将分2笔发到您工资卡\uff70 \uff70%s(%s)",
-            ddpForm.bankName,
-            ddpForm.bankAccount));
-      } else if (ddpForm.isCurrentSingle()) {
+            result.bankName,
+            result.bankAccount));
+      } else if (result.isCurrentSingle()) {
         mStatus.set(STATUS_SUCCESS_SINGLE_CURRENT);
         binding.tip.setText(String.format(Locale.CHINA,
             "工资将发到您工资卡\uff70 \uff70%s(%s)",
-            ddpForm.bankName,
-            ddpForm.bankAccount));
+            result.bankName,
+            result.bankAccount));
         binding.singleLabel.setText("本月工资实际到账");
-      } else if (ddpForm.isLastSingle()) {
+      } else if (result.isLastSingle()) {
         mStatus.set(STATUS_SUCCESS_SINGLE_LAST);
         binding.tip.setText(String.format(Locale.CHINA,
             "工资将发到您工资卡\uff70 \uff70%s(%s)",
-            ddpForm.bankName,
-            ddpForm.bankAccount));
+            result.bankName,
+            result.bankAccount));
         binding.singleLabel.setText("上月工资实际到账");
       }
     } else {
@@ -119,12 +119,12 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
       binding.statusIcon.setImageResource(R.mipmap.ic_pay_submit_fail);
       binding.status.setTextColor(ContextCompat.getColor(activityContext, R.color.font_dark));
       binding.status.setText("领取失败");
-      binding.detail.setText(from);
+      binding.detail.setText(message);
     }
     // Runs after either branch, but a failure from PayActivity carries no result, so the bonus
     // check effectively follows success.
-    if (ddpForm != null) {
-      BigDecimal bonus = ddpForm.bonus;
+    if (result != null) {
+      BigDecimal bonus = result.bonus;
       // Only a bonus strictly above zero opens the dialog.
       if (BigDecimal.ZERO.compareTo(bonus) < 0) {
         showBonusDialog();
@@ -133,24 +133,24 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
   }
 
   private void showBonusDialog() {
-    new WithdrawBonusDialog(this::onSkipClicked, this::onConfirmBonusClicked).show(this);
+    new WithdrawBonusDialog(this::onWithdrawBonusClicked, this::onGiveUpClicked).show(this);
   }
 
-  private void onSkipClicked(View v) {
+  private void onWithdrawBonusClicked(View v) {
     submitActivityWithdraw(false);
   }
 
-  private void onConfirmBonusClicked(View v) {
+  private void onGiveUpClicked(View v) {
     submitActivityWithdraw(true);
   }
 
   /**
-   * Both skip and confirm are reported to the server, differing only in the second flag. A toast
+   * Both answers are reported to the server, differing only in the second flag. A toast
    * is shown for either outcome.
    */
-  private void submitActivityWithdraw(boolean withdraw) {
+  private void submitActivityWithdraw(boolean giveUp) {
     DataSource.shared().api()
-        .activityWithdraw(new ActivityWithdrawBody(false, withdraw))
+        .activityWithdraw(new ActivityWithdrawBody(false, giveUp))
         .compose(RxResultHelper.handleResult())
         .compose(ScheduleCompat.apply())
         .subscribeWith(new DDPSubscriber<Object>(activityContext, true) {

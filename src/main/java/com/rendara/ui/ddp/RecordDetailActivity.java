@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.core.clicks.ClickConsumer;
 import app.util.ConsultUtils;
 import app.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
@@ -58,7 +59,7 @@ public class RecordDetailActivity extends BaseActivity<ActivityRecordDetailBindi
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         DataSource.shared().api().getRecordDetail(new IdBody(recordId))
                 .compose(RxResultHelper.handleResult())
                 .compose(ScheduleCompat.apply()).subscribeWith(new DDPSubscriber<Record>() {

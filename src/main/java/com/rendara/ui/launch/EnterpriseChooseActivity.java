@@ -94,7 +94,7 @@ public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseCho
     }
 
     /**
-     * A second trigger is skipped while p() returns true.
+     * A second trigger is skipped while isRefreshing() returns true.
      */
     private void autoRefreshIfIdle() {
         if (!binding.refreshLayout.isRefreshing()) {
@@ -105,7 +105,7 @@ public class EnterpriseChooseActivity extends BaseActivity<ActivityEnterpriseCho
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.setEnterpriseChooseActivity(this);
-        ImmersionBar.with(this).titleBar(binding.constraintLayout).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
         binding.refreshLayout.setOnRefreshListener(this);
         adapter = new EnterpriseAdapter(R.layout.item_enterprise, filteredEnterprises);
         adapter.addHeaderView(View.inflate(activityContext, R.layout.header_choose_enterprise, null));

@@ -73,11 +73,11 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
     }
 
     private void toggleMobileClear(CharSequence sequence) throws Throwable {
-        RxView.visibility(binding.buttonTwo).accept(!TextUtils.isEmpty(sequence));
+        RxView.visibility(binding.btnMobileClear).accept(!TextUtils.isEmpty(sequence));
     }
 
     private void togglePwdClear(CharSequence sequence) throws Throwable {
-        RxView.visibility(binding.buttonThree).accept(!TextUtils.isEmpty(sequence));
+        RxView.visibility(binding.btnPwdClear).accept(!TextUtils.isEmpty(sequence));
     }
 
     private boolean onMobileImeNext(TextView view, int actionId, KeyEvent event) {
@@ -155,7 +155,7 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyBinding> {
 
     /**
      * Shows a toast and returns false for an empty name or an ID number that IdCardUtils rejects;
-     * the result is passed to p2.
+     * the result is passed to filter.
      */
     private boolean validateBody(IdentifyEnterpriseBody body) {
         if (TextUtils.isEmpty(body.name)) {

@@ -29,6 +29,7 @@ import com.rendara.network.DataSource;
 import com.rendara.network.RxResultHelper;
 import com.rendara.network.ScheduleCompat;
 import com.rendara.network.ex.DDPError;
+import com.rendara.network.ex.ReplyCode;
 import com.rendara.ui.MainV3Activity;
 import com.rendara.ui.base.BaseActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -65,7 +66,7 @@ import org.reactivestreams.Subscription;
 
 /**
  * Login screen. Submit is enabled only by input length, and format checks run only when a login or
- * SMS request starts. Nothing is sent unless the agreement toggle buttonFive is selected.
+ * SMS request starts. Nothing is sent unless the agreement toggle btnAgree is selected.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
@@ -74,16 +75,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     public ObservableField<Boolean> mIsFuncButtonEnable = new ObservableField<>(false);
     @SuppressLint("NonConstantResourceId")
-    public final ClickConsumer<View> call = new ClickConsumer<View>(rxView -> {
-        handleClick(rxView);
+    public final ClickConsumer<View> call = new ClickConsumer<View>(view -> {
+        handleClick(view);
     });
     private AlertDialog agreementDialog;
 
     /**
      * Ids not listed here are ignored.
      */
-    private void handleClick(View rxView) throws Throwable {
-        switch (rxView.getId()) {
+    private void handleClick(View view) throws Throwable {
+        switch (view.getId()) {
             case R.id.btn:
                 submitLogin();
                 break;
@@ -106,8 +107,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         binding.setActivity(this);
         ImmersionBar.with(this).titleBar(binding.appBar).statusBarDarkFont(true).init();
         binding.appBar.setLeadingIcon(R.mipmap.ic_arrow_left_black, view -> onBackClick(view));
-        // 8 is View.GONE.
-        binding.appBar.setTrailingVisibility(8);
+        binding.appBar.setTrailingVisibility(View.GONE);
         // The restored phone number from restoreSavedPhone passes through these subscriptions,
         // because they are already in place when the text is set.
         bindInputValidation();
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         binding.tvProtocol.setMovementMethod(new ClickableSpanMovementMethod());
         // A debounce window of 0 ms. Tapping clears a selected agreement at once. An unselected
         // one can only be selected through the dialog's OK button.
-        ViewClicks.subscribeDebouncedClicks(binding.buttonFive, view -> toggleAgreement(view), 0L);
+        ViewClicks.subscribeDebouncedClicks(binding.btnAgree, view -> toggleAgreement(view), 0L);
     }
 
     private void showExpiredMessage() {
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (intent != null) {
             // 601 marks an expired login session
             int code = intent.getIntExtra("Data", 0);
-            if (code == 601) {
+            if (code == ReplyCode.tokenExpired) {
                 // Shown 300 ms later on the main thread. A missing extra reads as 0 and shows
                 // nothing.
                 Flowable.just("登录已失效,请重新登录")
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         binding.etMobile.setText(phone);
         // A saved number also preselects the agreement. An empty one leaves it unselected.
         if (!TextUtils.isEmpty(phone)) {
-            binding.buttonFive.setSelected(true);
+            binding.btnAgree.setSelected(true);
         }
     }
 
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private boolean validateInput(String mobile, String captcha) {
         // Checks run in a fixed order: agreement, then phone, then code. Only the first failure is
         // reported.
-        if (!binding.buttonFive.isSelected()) {
+        if (!binding.btnAgree.isSelected()) {
             // Posts the dialog to the main thread, whichever thread runs the filter.
             Flowable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(i -> onAgreementRequired(i));
             return false;
@@ -258,11 +258,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void updatePhoneIndicator(CharSequence s) throws Throwable {
-        RxView.visibility(binding.buttonTwo).accept(!TextUtils.isEmpty(s));
+        RxView.visibility(binding.btnMobileClear).accept(!TextUtils.isEmpty(s));
     }
 
     private void updatePasswordIndicator(CharSequence s) throws Throwable {
-        RxView.visibility(binding.buttonThree).accept(!TextUtils.isEmpty(s));
+        RxView.visibility(binding.btnPwdClear).accept(!TextUtils.isEmpty(s));
     }
 
     private boolean onPhoneEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -289,8 +289,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * Selecting never happens here, only deselecting.
      */
     private void toggleAgreement(View v) throws Throwable {
-        if (binding.buttonFive.isSelected()) {
-            binding.buttonFive.setSelected(false);
+        if (binding.btnAgree.isSelected()) {
+            binding.btnAgree.setSelected(false);
         } else {
             showAgreementDialog();
         }
@@ -350,15 +350,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         // Requests everything up front; with no request the interval would emit
                         // nothing.
                         s.request(Long.MAX_VALUE);
-                        binding.buttonFour.setEnabled(false);
+                        binding.btnSms.setEnabled(false);
                         // The fixed locale keeps the digits formatted the same on every device.
-                        binding.buttonFour.setText(String.format(Locale.CHINA, "%d秒后获取", 60));
+                        binding.btnSms.setText(String.format(Locale.CHINA, "%d秒后获取", 60));
                     }
 
                     @Override
                     public void onNext(Long aLong) {
-                        binding.buttonFour.setEnabled(false);
-                        binding.buttonFour.setText(String.format(Locale.CHINA, "%d秒后获取", aLong));
+                        binding.btnSms.setEnabled(false);
+                        binding.btnSms.setText(String.format(Locale.CHINA, "%d秒后获取", aLong));
                     }
 
                     @Override
@@ -370,8 +370,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     public void onComplete() {
                         Logger.i("=== complete ====");
                         // Only completion unlocks the button.
-                        binding.buttonFour.setEnabled(true);
-                        binding.buttonFour.setText("获取验证码");
+                        binding.btnSms.setEnabled(true);
+                        binding.btnSms.setText("获取验证码");
                     }
                 });
 
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * Accepting only selects the agreement. The user must still submit again.
      */
     private void acceptAgreement(View view) throws Throwable {
-        binding.buttonFive.setSelected(true);
+        binding.btnAgree.setSelected(true);
         if (agreementDialog != null) {
             agreementDialog.dismiss();
         }

@@ -148,7 +148,7 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> {
         File localFile = findCachedApk();
         // With no cached APK and a strategy task of status 1, the bar is set straight to 100
         // without animation.
-        if (localFile == null && task != null && task.getStatus() == 1) {
+        if (localFile == null && task != null && task.getStatus() == DownloadTask.COMPLETE) {
             mBinding.progressIndicator.setVisibility(View.VISIBLE);
             mBinding.progressIndicator.setProgressCompat(100,false);
         }

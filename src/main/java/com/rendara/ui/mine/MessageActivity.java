@@ -113,13 +113,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                 .compose(RxResultHelper.handlePageResult())
                 .subscribeWith(new DDPSubscriber<Reply.PageModel<Message>>() {
                     @Override
-                    public void success(Reply.PageModel<Message> ts) {
+                    public void success(Reply.PageModel<Message> page) {
                         if (isRefresh) {
                             // Clearing before addAll makes a refresh replace the list instead of
                             // appending to it.
                             messages.clear();
                             MessageActivity.this.pageNo = 1;
-                            messages.addAll(ts.datas);
+                            messages.addAll(page.datas);
                             binding.refreshLayout.finishRefresh();
                             if (!adapterAttached) {
                                 binding.recyclerView.setAdapter(adapter);
@@ -130,14 +130,14 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> implem
                         } else {
                             // After load-more, the page number comes from the response, not from
                             // the request.
-                            MessageActivity.this.pageNo = ts.pageNo;
-                            messages.addAll(ts.datas);
+                            MessageActivity.this.pageNo = page.pageNo;
+                            messages.addAll(page.datas);
                             binding.refreshLayout.finishLoadMore();
                             adapter.notifyDataSetChanged();
                         }
                         // The argument is true once the loaded count reaches totalResults. With 23
                         // results, it is false at 10 and 20 items and true at 23.
-                        binding.refreshLayout.setNoMoreData(messages.size() >= ts.totalResults);
+                        binding.refreshLayout.setNoMoreData(messages.size() >= page.totalResults);
                     }
 
                     @Override

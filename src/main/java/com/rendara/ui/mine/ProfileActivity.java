@@ -127,7 +127,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
     public final ClickConsumer<View> call = new ClickConsumer<>(this::onClick);
 
     private void onLogoutConfirm(DialogInterface dialog, int which) {
-        logout2();
+        logout();
         dialog.dismiss();
     }
 
@@ -179,7 +179,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
     }
 
 
-    private void logout2() {
+    private void logout() {
         DataSource.shared().api().logout()
                 .compose(RxResultHelper.handleResult())
                 .compose(ScheduleCompat.apply())

@@ -71,13 +71,13 @@ public class AttendanceTest {
         AttendanceCalendarFragment page = calendar();
         YearMonth last = YearMonth.now().minusMonths(1);
 
-        BottomSheetDialog sheet = openPicker(page.binding.previousButton);
+        BottomSheetDialog sheet = openPicker(page.binding.btnDate);
         assertTrue(cell(sheet, YearMonth.now()).isSelected()); // opens on the shown month
         cell(sheet, last).performClick();
         answered(2);
 
         assertFalse(sheet.isShowing());
-        assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", page.binding.previousButton.getText().toString());
+        assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", page.binding.btnDate.getText().toString());
         List<Attendance> records = attendance(last);
         Attendance worked = records.stream().filter(a -> a.normalWorktimes.signum() > 0).findFirst().get();
         tapDay(page.binding.calendarView, LocalDate.of(worked.year, worked.month, worked.day));
@@ -95,7 +95,7 @@ public class AttendanceTest {
         swipeToNextMonth(page.binding.calendarView);
         answered(3);
         assertEquals(YearMonth.now().getYear() + "年" + YearMonth.now().getMonthValue() + "月",
-                page.binding.previousButton.getText().toString());
+                page.binding.btnDate.getText().toString());
     }
 
     @Test
@@ -107,12 +107,12 @@ public class AttendanceTest {
         answered(2); // the calendar's month and the list's
         assertEquals(R.mipmap.ic_attendance_calendar, shadowOf(((MaterialButton) tab).getIcon()).getCreatedFromResId());
 
-        BottomSheetDialog sheet = openPicker(page.binding.previousButton);
+        BottomSheetDialog sheet = openPicker(page.binding.btnDate);
         sheet.findViewById(R.id.btn_cancel).performClick();
         assertFalse(sheet.isShowing());
 
         YearMonth last = YearMonth.now().minusMonths(1);
-        cell(openPicker(page.binding.previousButton), last).performClick();
+        cell(openPicker(page.binding.btnDate), last).performClick();
         answered(3);
         List<Attendance> records = attendance(last);
         List<?> rows = adapter(page.binding.recyclerView).getData();
@@ -122,7 +122,7 @@ public class AttendanceTest {
         assertEquals(String.format(Locale.CHINA, "%d月%d日 共收入 ¥%s", newest.month, newest.day,
                 FormatUtils.formatAmount(newest.totalWages.toPlainString())), firstRow.incomeText.getText().toString());
 
-        cell(openPicker(page.binding.previousButton), YearMonth.of(2020, 1)).performClick();
+        cell(openPicker(page.binding.btnDate), YearMonth.of(2020, 1)).performClick();
         answered(4);
         assertEquals("暂无记录", ((TextView) page.binding.recyclerView.findViewById(R.id.tv)).getText().toString());
     }
@@ -131,10 +131,10 @@ public class AttendanceTest {
     public void statementOfTheCalendarsMonthListsItsRows() throws Exception {
         AttendanceCalendarFragment page = calendar();
         YearMonth month = YearMonth.now().minusMonths(2);
-        cell(openPicker(page.binding.previousButton), month).performClick();
+        cell(openPicker(page.binding.btnDate), month).performClick();
         answered(2);
 
-        Activity statement = Launch.open(page.binding.nextButton);
+        Activity statement = Launch.open(page.binding.btnMonth);
         assertTrue(statement instanceof MonthAttendanceActivity);
         RecyclerView list = statement.findViewById(R.id.recyclerView);
         Launch.await(() -> list.getAdapter() != null);

@@ -31,6 +31,8 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.core.clicks.ClickConsumer;
 import app.core.util.SpanBuilder;
 import app.util.ToastUtils;
@@ -65,7 +67,7 @@ public class FloatingView extends FrameLayout {
     /**
      * 确认提现动作
      */
-    private void confirmWithdraw(DialogInterface dialogInterface, int i) {
+    private void confirmWithdraw(DialogInterface dialogInterface, int which) {
         requestWithdraw();
         dialogInterface.dismiss();
     }
@@ -74,19 +76,19 @@ public class FloatingView extends FrameLayout {
      * 提现到工资卡
      */
     private void requestWithdraw() {
-        DataSource.shared().api().activityWithdraw(new ActivityWithdrawBody(Boolean.TRUE, Boolean.FALSE))
+        DataSource.shared().api().activityWithdraw(new ActivityWithdrawBody(true, false))
                 .compose(RxResultHelper.handleResult())
                 .compose(ScheduleCompat.apply())
                 .subscribeWith(new DDPSubscriber<Object>(context, true) {
                     @Override
                     public void failure(DDPError e) {
-                        ToastUtils.show(FloatingView.this.context, e.getGlobalMessage(FloatingView.this.context));
+                        ToastUtils.show(context, e.getGlobalMessage(context));
                     }
 
                     @Override
                     public void success(Object o) {
-                        ToastUtils.show(FloatingView.this.context, "操作成功");
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeRefreshEvent());
+                        ToastUtils.show(context, "操作成功");
+                        EventBus.getDefault().post(new HomeRefreshEvent());
                     }
                 });
     }
