@@ -118,18 +118,6 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
         context.startActivity(intent);
     }
 
-    public static void shareFromJs(CommonWebActivity activity, ShareData jsData) {
-        activity.share(jsData);
-    }
-
-    public static void saveImageFromJs(CommonWebActivity activity, JsData jsData) {
-        activity.saveImage(jsData);
-    }
-
-    public static BridgeWebView getWebView(CommonWebActivity activity) {
-        return activity.webView;
-    }
-
 
 
     /**
@@ -158,11 +146,11 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
                         case "share":
                             ShareData shareData = GsonSingleton.singleton().fromJson(data, ShareData.class);
-                            shareFromJs(CommonWebActivity.this, shareData);
+                            share(shareData);
                             break;
                         case "saveImg":
 
-                            saveImageFromJs(CommonWebActivity.this, jsData);
+                            saveImage(jsData);
                             break;
                         case "finish":
                             finish();
@@ -175,7 +163,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
 
                     if (jsData.needReload()) {
-                        getWebView(CommonWebActivity.this).reload();
+                        webView.reload();
                     }
 
                 } catch (JsonSyntaxException e) {

@@ -139,13 +139,6 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
     }
 
     /**
-     * 跳转页面
-     */
-    public static void navigateTo(GetSalaryActivity activity, Class target, boolean finish) {
-        activity.openActivity(target, finish);
-    }
-
-    /**
      * 校验金额后跳转到PayCheckActivity
      */
     private void requestWithdraw(boolean isLater) {
@@ -160,7 +153,7 @@ public class GetSalaryActivity extends BaseActivity<ActivitySalaryGetBinding> {
                     public void accept(String amount) throws Throwable {
                         // Passes false for finish, so this activity is not asked to finish when
                         // PayCheckActivity opens.
-                        navigateTo(GetSalaryActivity.this, PayCheckActivity.class, false);
+                        openActivity(PayCheckActivity.class, false);
                     }
                 });
 
