@@ -26,11 +26,7 @@ public class DecimalInputFilter implements InputFilter {
         }
         
         StringBuilder stringBuilder = new StringBuilder(dest);
-        if ("".contentEquals(source)) {
-            stringBuilder.replace(destStart, destEnd, "");
-        } else {
-            stringBuilder.replace(destStart, destEnd, source.toString());
-        }
+        stringBuilder.replace(destStart, destEnd, source.toString());
     
         // Returning "" drops the edit, and null keeps it unchanged.
         if (!pattern.matcher(stringBuilder.toString()).matches()) { return ""; }

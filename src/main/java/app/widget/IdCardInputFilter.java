@@ -31,12 +31,7 @@ public class IdCardInputFilter implements InputFilter {
         StringBuilder stringBuilder = new StringBuilder(dest);
         
         // Uppercased so a typed x is validated as X.
-        String upperCaseSource = source.toString().toUpperCase();
-        if ("".contentEquals(upperCaseSource)) {
-            stringBuilder.replace(destStart, destEnd, "");
-        } else {
-            stringBuilder.replace(destStart, destEnd, upperCaseSource);
-        }
+        stringBuilder.replace(destStart, destEnd, source.toString().toUpperCase());
         
         String results = stringBuilder.toString();
         
